@@ -1,0 +1,541 @@
+package com.bumptech.glide.gifdecoder;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+
+/**
+ * Decodes the frames of a GIF whose header has already been parsed.
+ */
+public class GifDecoder {
+    /**
+     * Used to create a bitmap.
+     */
+    public interface BitmapProvider {
+        Bitmap a(int width, int height, Bitmap.Config config);
+
+        void a(Bitmap bitmap);
+    }
+
+    private static final String TAG =
+            GifDecoder.class.getSimpleName();
+
+    /**
+     * Every bitmap from hV uses this config, so the int ARGB values in acv can be written with
+     * setPixels without conversion.
+     */
+    private static final Bitmap.Config acm = Bitmap.Config.ARGB_8888;
+
+    // Global File Header values and parsing flags.
+    public GifHeader acx;
+
+    // Used to read bytes from the gif file.
+    public ByteBuffer acp;
+
+    // Raw GIF data.
+    public byte[] data;
+
+    // LZW decoder working arrays.
+    private short[] acr;
+    private byte[] acs;
+    private byte[] act;
+    /**
+     * One color index byte per pixel of the current frame. The constructor does not allocate it;
+     * a(header, data) sizes it to the full canvas, and a(frame, previous) grows it if a frame
+     * needs more.
+     */
+    public byte[] acu;
+
+    // ARGB pixels of the frame canvas.
+    public int[] acv;
+
+    // Copy of the active color table with the transparent index cleared.
+    private final int[] aco = new int[256];
+
+    // The color table used for the current frame, local or global.
+    private int[] acn;
+
+    // Raw data block working array.
+    private final byte[] acq = new byte[256];
+
+    // Index of the current frame, -1 before the first advance.
+    public int acw;
+
+    public Bitmap acz;
+    public BitmapProvider acy;
+    // Holds return state of current decoder.
+    private int status;
+
+    // Set if any frame uses disposal mode 3 (restore to previous).
+    private boolean acA;
+
+    public GifDecoder(final BitmapProvider provider) {
+        acy = provider;
+        acx = new GifHeader();
+    }
+
+    /**
+     * Draws the given frame over the canvas left by the previous frame and returns it as a bitmap.
+     */
+    private Bitmap a(final GifFrame currentFrame, final GifFrame previousFrame) {
+        final int width = acx.width;
+        final int height = acx.height;
+
+        final int[] argbPixelBuffers = acv;
+
+        // Without a previous frame, start from a transparent canvas.
+        if (previousFrame == null) {
+            // Transparent black, so pixels this frame leaves at index 0 or transparent stay clear.
+            Arrays.fill(argbPixelBuffers, 0);
+        }
+        if (previousFrame != null) {
+            // Apply the disposal mode of the previous frame.
+            if (previousFrame.acH > 0) {
+                if (previousFrame.acH == 2) {
+                    // Start with a canvas filled with the background color.
+                    int c = 0;
+                    // When acG is set, the disposed area is cleared to 0 instead of the background
+                    // color.
+                    if (!currentFrame.acG) {
+                        c = acx.bgColor;
+                        if (currentFrame.acK != null) {
+                            // With a local table, if acR equals acI the background counts as
+                            // transparent and the area is cleared to 0.
+                            if (acx.acR == currentFrame.acI) {
+                                c = 0;
+                            }
+                        }
+                    }
+
+                    // The area used by the graphic must be restored to either the background
+                    // color or erased.
+                    int frameTop = Math.max(previousFrame.acC, 0);
+                    // Clamped to the canvas. For example, acC = 90 and acE = 20 on a height of 100
+                    // clears rows 90 to 99 only.
+                    int frameBottom = Math.min(previousFrame.acC + previousFrame.acE, height);
+                    int frameLeft = Math.max(previousFrame.acB, 0);
+                    int frameRight = Math.min(previousFrame.acB + previousFrame.acD, width);
+                    for (int y = frameTop; y < frameBottom; y++) {
+                        int line = y * width;
+                        for (int x = frameLeft; x < frameRight; x++) {
+                            argbPixelBuffers[line + x] = c;
+                        }
+                    }
+
+                    // Restore the kept previous image.
+                } else if (previousFrame.acH == 3 && acz != null) {
+                    // acz holds the last canvas kept after a frame with acH 0 or 1.
+                    acz.getPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
+                }
+            }
+        }
+
+        // Decode pixels for this frame into the global pixels[] scratch.
+        if (currentFrame != null) {
+            ((Buffer) acp).position(currentFrame.acJ);
+        }
+
+        // One index per frame pixel. For example, acD = 10 and acE = 20 gives 200.
+        final int imageSize;
+        if (currentFrame == null) {
+            imageSize = acx.width * acx.height;
+        } else {
+            imageSize = currentFrame.acD * currentFrame.acE;
+        }
+
+        // Allocate the decoder arrays if needed.
+        if (null == acu || acu.length < imageSize) {
+            // Grows only when too small; otherwise the larger array is reused.
+            acu = new byte[imageSize];
+        }
+
+        if (null == acr) {
+            // 4096 entries is the largest table that 12-bit LZW codes can address.
+            acr = new short[4096];
+        }
+        if (null == acs) {
+            acs = new byte[4096];
+        }
+        if (null == act) {
+            // One more than the table size, so a full-length string plus the extra byte pushed for
+            // a not-yet-defined code fits.
+            act = new byte[4097];
+        }
+
+        // Initialize GIF data stream decoder.
+        final int dataSize = read();
+        // Code sizes are limited by the 4096-entry string table.
+        final boolean codeSizeInRange = dataSize < 12;
+        // Out of range: the loop below is skipped, clear is 0 and every pixel ends up as index 0.
+        if (!codeSizeInRange) {
+            status = 3;
+        }
+        // For example, dataSize 8 gives clear 256, end 257, first free code 258, codeSize 9 and
+        // codeMask 511.
+        final int clear = codeSizeInRange ? 1 << dataSize : 0;
+        final int endOfInformation = clear + 1;
+        int available = clear + 2;
+        int oldCode = -1;
+        int codeSize = dataSize + 1;
+        int codeMask = (1 << codeSize) - 1;
+        // Root codes have no prefix and stand for their own byte value.
+        for (int code = 0; code < clear; code++) {
+            acr[code] = 0;
+            acs[code] = (byte) code;
+        }
+
+        // Variables for unpacking the compressed data.
+        int datum = 0, pixelCount = 0, top = 0, first = 0, bits = 0, bi = 0, count = 0, pi = 0;
+
+        // Decode GIF pixel stream.
+        while (codeSizeInRange && pixelCount < imageSize) {
+            // count is the number of unread bytes left in acq.
+            if (count == 0) {
+                // Read a new data block.
+                count = hU();
+                // A zero-length terminator or a read error ends decoding; the remaining pixels are
+                // padded with 0 below.
+                if (count <= 0) {
+                    status = 3;
+                    break;
+                }
+
+                bi = 0;
+            }
+            // Bits are packed least significant first, so each new byte goes above the bits
+            // already held.
+            datum += (acq[bi] & 0xff) << bits;
+            bits += 8;
+            bi++;
+            count--;
+
+            while (bits >= codeSize) {
+                // Get the next code.
+                int code = datum & codeMask;
+                datum >>= codeSize;
+                bits -= codeSize;
+
+                // Reset decoder.
+                if (code == clear) {
+                    // A clear code restarts the table and the code width, but not the pixel
+                    // output.
+                    codeSize = dataSize + 1;
+                    codeMask = (1 << codeSize) - 1;
+                    available = clear + 2;
+                    oldCode = -1;
+                    continue;
+                }
+                // A code above the next free slot cannot refer to any string yet.
+                if (code > available) {
+                    status = 3;
+                    break;
+                }
+                if (code == endOfInformation) {
+                    break;
+                }
+                // The first code after a clear is output directly and adds no table entry.
+                if (oldCode == -1) {
+                    act[top] = acs[code];
+                    top++;
+                    first = code;
+                    oldCode = code;
+                    continue;
+                }
+                int current;
+                // A code equal to available is not defined yet. Its string is oldCode's string
+                // plus that string's first byte.
+                if (code >= available) {
+                    act[top] = (byte) first;
+                    top++;
+                    current = oldCode;
+                } else {
+                    current = code;
+                }
+                // Walks the prefix chain down to a root, pushing suffix bytes in reverse order.
+                while (current >= clear) {
+                    act[top] = acs[current];
+                    current = acr[current];
+                    top++;
+                }
+                first = acs[current] & 0xff;
+
+                // Add a new string to the string table.
+                act[top] = (byte) first;
+                top++;
+                // When the table is full at 4096 entries, no entries are added and the width stays
+                // at 12 bits.
+                if (available < 4096) {
+                    acr[available] = (short) oldCode;
+                    acs[available] = (byte) first;
+                    available++;
+                    // The width grows when the next slot reaches a power of two. For example,
+                    // available 512 with mask 511 gives codeSize 10 and mask 1023.
+                    if (((available & codeMask) == 0) && (available < 4096)) {
+                        codeSize++;
+                        codeMask += available;
+                    }
+                }
+
+                // Pop the pixels off the pixel stack.
+                while (top > 0 && pi < imageSize) {
+                    top--;
+                    acu[pi] = act[top];
+                    pixelCount++;
+                    pi++;
+                }
+                oldCode = code;
+                if (pi >= imageSize) {
+                    break;
+                }
+            }
+        }
+
+        // A short or broken stream leaves the rest of the frame at index 0.
+        for (; pi < imageSize; pi++) {
+            acu[pi] = 0;
+        }
+
+        // Interlaced rows go in four passes: 0 step 8, 4 step 8, 2 step 4, 1 step 2. A height of
+        // 10 gives rows 0,8,4,2,6,1,3,5,7,9.
+        int inc = 8;
+        int pass = 1;
+        int iline = 0;
+
+        // Copy decoded data into the active image.
+        for (int i = 0; i < currentFrame.acE; i++) {
+            int lineNumber = i;
+            if (currentFrame.acF) {
+                if (iline >= currentFrame.acE) { // Increment the pass index.
+                    switch (++pass) {
+                        case 2:
+                            iline = 4;
+                            break;
+                        case 3:
+                            iline = 2;
+                            inc = 4;
+                            break;
+                        case 4:
+                            iline = 1;
+                            inc = 2;
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                lineNumber = iline;
+                iline += inc;
+            }
+            lineNumber += currentFrame.acC;
+            // Rows below the canvas are skipped.
+            if (lineNumber < acx.height) {
+                int lineStart = lineNumber * acx.width;
+                int dx = lineStart + currentFrame.acB; // Start of line in
+                // dest.
+                int dlim = dx + currentFrame.acD; // End of dest line.
+                // Clips to the right edge of the canvas. sc is recomputed per row, so clipped
+                // source pixels are simply not read.
+                if ((lineStart + acx.width) < dlim) {
+                    dlim = lineStart + acx.width; // Past dest edge.
+                }
+                int sc = i * currentFrame.acD; // Start of line in source.
+                while (dx < dlim) {
+                    final byte b = acu[sc++];
+                    final int colorIndex = b & 0xff;
+                    // Indices beyond the color table are treated as transparent.
+                    final int applied = colorIndex < acn.length ? acn[colorIndex] : 0;
+                    // A 0 value leaves the existing canvas pixel in place, so earlier frames show
+                    // through.
+                    if (applied != 0) {
+                        argbPixelBuffers[dx] = applied;
+                    }
+                    dx++;
+                }
+            }
+        }
+
+        // Keep a copy of this frame for a later frame with disposal mode 3.
+        if (acA
+                && (currentFrame.acH == 0 || currentFrame.acH == 1)) {
+            // Created once, then overwritten for each kept frame.
+            if (acz == null) {
+                acz = hV();
+            }
+            acz.setPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
+        }
+
+        // Set pixels for current image.
+        final Bitmap result = hV();
+        // A separate bitmap from hV, so the caller never receives acz itself.
+        result.setPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
+
+        return result;
+    }
+
+    /**
+     * Reads a single byte from the input stream.
+     */
+    private int read() {
+        int curByte = 0;
+        try {
+            // Masked to 0..255, because Java bytes are signed.
+            curByte = acp.get() & 0xFF;
+        } catch (final Exception e) {
+            // Past the end of the data this returns 0 and sets status 1.
+            status = 1;
+        }
+        return curByte;
+    }
+
+    /**
+     * Reads next variable length block from input.
+     */
+    private int hU() {
+        // The block length is one byte, at most 255, so it always fits in acq.
+        int blockSize = read();
+        int n = 0;
+        if (blockSize > 0) {
+            try {
+                int count;
+                while (n < blockSize) {
+                    count = blockSize - n;
+                    // A short buffer throws before n is advanced, so the method returns 0 and
+                    // decoding stops.
+                    acp.get(acq, n, count);
+
+                    n += count;
+                }
+            } catch (final Exception e) {
+                Log.w(TAG, "Error Reading Block", e);
+                status = 1;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Gets a bitmap of the GIF's size from the provider, or creates one.
+     */
+    private Bitmap hV() {
+        // The provider may return null; a new bitmap is created instead.
+        Bitmap result =
+                acy.a(acx.width, acx.height, acm);
+        if (result == null) {
+            result = Bitmap.createBitmap(acx.width, acx.height, acm);
+        }
+        // setHasAlpha exists only from this API level. It keeps transparent pixels from being
+        // treated as opaque.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
+            result.setHasAlpha(true);
+        }
+        return result;
+    }
+
+    /**
+     * Sets the header and data to decode and resets the frame pointer.
+     */
+    public final void a(final GifHeader header, final byte[] data) {
+        this.acx = header;
+        this.data = data;
+        status = 0;
+        // -1, so the first advance selects frame 0.
+        acw = -1;
+        acp = ByteBuffer.wrap(data);
+        ((Buffer) acp).rewind();
+        // GIF stores multi-byte values little-endian.
+        acp.order(ByteOrder.LITTLE_ENDIAN);
+
+        acA = false;
+        // Scanned once per header, so acz is only kept when some frame restores to the previous
+        // canvas.
+        for (final GifFrame frame : header.acO) {
+            if (frame.acH == 3) {
+                acA = true;
+                break;
+            }
+        }
+        acu = new byte[header.width * header.height];
+
+        acv = new int[header.width * header.height];
+    }
+
+    /**
+     * Advances to the next frame in the GIF data.
+     */
+    public final void advance() {
+        // Wraps after the last frame. With acM 3 it goes -1, 0, 1, 2, 0. Requires acM > 0, because
+        // modulo by zero throws.
+        acw = (acw + 1) % acx.acM;
+    }
+
+    /**
+     * Gets display duration for specified frame.
+     *
+     * @param n int index of frame.
+     * @return the frame's delay, or -1 if the index is out of range.
+     */
+    public final int bD(final int n) {
+        int delay = -1;
+        if ((n >= 0) && (n < acx.acM)) {
+            delay = acx.acO.get(n).delay;
+        }
+        return delay;
+    }
+
+    /**
+     * Decodes the current frame into a bitmap, or returns null on error.
+     */
+    public final synchronized Bitmap hT() {
+        // Calling before the first advance, or with no frames, sets status 1 and returns null.
+        if (acx.acM <= 0 || acw < 0) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "unable to decode frame"
+                        + ", frameCount=" + acx.acM + " framePointer=" + acw);
+            }
+            status = 1;
+        }
+        // Statuses 1 and 2 persist from earlier reads and block decoding; status 3 does not.
+        if (status == 1 || status == 2) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "Unable to decode frame, status=" + status);
+            }
+            return null;
+        }
+        status = 0;
+        final GifFrame currentFrame = acx.acO.get(acw);
+        GifFrame previousFrame = null;
+        // Frame 0 never has a previous frame, even after wrapping, so its canvas always starts
+        // cleared.
+        final int n1 = acw - 1;
+        if (n1 >= 0) {
+            previousFrame = acx.acO.get(n1);
+        }
+        // Set the appropriate color table.
+        acn =
+                currentFrame.acK != null ? currentFrame.acK : acx.acL;
+        if (acn == null) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "No Valid Color Table");
+            }
+            status = 1;
+            return null;
+        }
+        Bitmap result = null;
+        if (currentFrame.acG) {
+            // Prepare local copy of color table ("pure" color table).
+            System.arraycopy(acn, 0, aco, 0, Math.min(acn.length, aco.length));
+            acn = aco;
+            // An out-of-range transparent index is ignored.
+            if (currentFrame.acI >= 0 && currentFrame.acI < acn.length) {
+                acn[currentFrame.acI] = 0; // Set transparent color if
+                // specified.
+            }
+        }
+        result = a(currentFrame, previousFrame);
+        return result;
+    }
+}

@@ -1,0 +1,23 @@
+package com.privino.infra.api;
+
+import com.privino.infra.sdk.Config;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Same shape as AuthClient: the shared client and config plus a Gson instance.
+ */
+public class FranchiseClient extends BaseClient {
+    public final Gson gson;
+
+    public FranchiseClient(
+        final OkHttpClient httpClient,
+        final Config config,
+        final Gson gson
+    ) {
+        super(httpClient, config);
+
+        this.gson = gson;
+    }
+}

@@ -1,0 +1,76 @@
+package com.privino.infra.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+abstract class $AutoValue_Pricing extends $$AutoValue_Pricing {
+
+  $AutoValue_Pricing(
+      final SingleVisit invoiceNext) {
+    super(invoiceNext);
+  }
+
+  /**
+   * Adapter for Pricing, whose single property is a SingleVisit.
+   */
+  public static final class GsonTypeAdapter extends TypeAdapter<Pricing> {
+    private SingleVisit defaultInvoiceNext = null;
+
+    private final TypeAdapter<SingleVisit> invoiceNextAdapter;
+    public GsonTypeAdapter(Gson gson) {
+      this.invoiceNextAdapter = gson.c(SingleVisit.class);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked" })
+    public final void write(JsonWriter jsonWriter, Pricing object) throws IOException {
+      if (object == null) {
+        jsonWriter.tk();
+        return;
+      }
+      jsonWriter.ti();
+      // The property invoiceNext is stored under the key "single_visit", and read looks for the
+      // same key. Renaming the property leaves the JSON unchanged, but renaming the key must be
+      // done on both sides.
+      jsonWriter.bz("single_visit");
+      invoiceNextAdapter.write(jsonWriter, object.invoiceNext());
+      jsonWriter.tj();
+    }
+    @Override
+    @SuppressWarnings({"unchecked","null"})
+    public final Pricing read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.tb() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+        jsonReader.beginObject();
+        // Null unless the key is present or a default was set. Unknown keys are skipped.
+        SingleVisit invoiceNext = this.defaultInvoiceNext;
+        while (jsonReader.hasNext()) {
+          switch (jsonReader.nextName()) {
+            case "single_visit": {
+              invoiceNext = invoiceNextAdapter.read(jsonReader);
+              break;
+            }
+            default: {
+              jsonReader.skipValue();
+            }
+          }
+        }
+        jsonReader.endObject();
+        return new AutoValue_Pricing(invoiceNext);
+    }
+
+    public final GsonTypeAdapter setDefaultInvoiceNext(SingleVisit defaultInvoiceNext) {
+      this.defaultInvoiceNext = defaultInvoiceNext;
+      return this;
+    }
+
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.privino.infra.model.base;
+
+/**
+ * Marker type with no methods.
+ */
+public interface Model {
+
+}

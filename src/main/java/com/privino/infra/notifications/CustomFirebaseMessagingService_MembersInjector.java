@@ -1,0 +1,31 @@
+package com.privino.infra.notifications;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets notificationBus from the provider on each injection. A null target throws instead of being
+ * skipped.
+ */
+public final class CustomFirebaseMessagingService_MembersInjector implements MembersInjector<CustomFirebaseMessagingService> {
+    private final Provider<NotificationBus> notificationBusProvider;
+
+    private CustomFirebaseMessagingService_MembersInjector(Provider<NotificationBus> provider) {
+        // Checked only when assertions are enabled.
+        assert (provider != null);
+        this.notificationBusProvider = provider;
+    }
+
+    public static MembersInjector<CustomFirebaseMessagingService> create(Provider<NotificationBus> provider) {
+        return new CustomFirebaseMessagingService_MembersInjector(provider);
+    }
+
+    @Override
+    public final void injectMembers(CustomFirebaseMessagingService customFirebaseMessagingService) {
+        if (customFirebaseMessagingService == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        customFirebaseMessagingService.notificationBus = this.notificationBusProvider.get();
+    }
+}

@@ -1,0 +1,91 @@
+package com.privino.more;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.privino.infra.app.BaseActivity;
+import com.privino.infra.app.BaseViewModel;
+import com.privino.infra.databinding.recyclerview.adapter.ClickHandler;
+import com.privino.infra.sdk.IntentFactory;
+import com.privino.shared.viewmodels.ActionViewModel;
+import com.pikethirteen.client.mainstreetyoga.R;
+
+/**
+ * Routes taps on More list rows by action code. Section titles and separators are not
+ * ActionViewModels and are ignored.
+ */
+public final class MoreViewModel$$Lambda$0 implements ClickHandler {
+    private final MoreViewModel moreViewModel;
+
+    public MoreViewModel$$Lambda$0(MoreViewModel moreViewModel) {
+        this.moreViewModel = moreViewModel;
+    }
+
+    @Override
+    public final void onClick(Object obj) {
+        MoreViewModel moreViewModel = this.moreViewModel;
+        BaseViewModel baseViewModel = (BaseViewModel) obj;
+        if (baseViewModel instanceof ActionViewModel) {
+            switch (((ActionViewModel) baseViewModel).action) {
+                // Logout is confirmed first. Cancel uses the shared no-op listener. Confirming
+                // logs out through the activity before the event is recorded, so the presenter
+                // context must be a BaseActivity.
+                case 5: {
+                    final MorePresenter morePresenter = (MorePresenter) moreViewModel.presenter;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(morePresenter.context, R.style.StyledDialog);
+                    String string = morePresenter.getString(R.string.dialog_button_cancel);
+                    DialogInterface.OnClickListener onClickListener = MorePresenter$$Lambda$0.CANCEL_LISTENER;
+                    builder.CS.Cs = string;
+                    builder.CS.Ct = onClickListener;
+                    builder.a(morePresenter.getString(R.string.logout), new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialogInterface, int i) {
+                            ((BaseActivity) morePresenter.context).logout();
+                            morePresenter.logEvent("Login/Logout event", "log_out");
+                        }
+                    });
+                    builder.f(morePresenter.getString(R.string.logout_confirmation));
+                    builder.cU().show();
+                    return;
+                }
+                case 1: {
+                    MorePresenter morePresenter1 = (MorePresenter) moreViewModel.presenter;
+                    Context context = morePresenter1.context;
+                    morePresenter1.getIntentFactory();
+                    context.startActivity(IntentFactory.createPlansPassesIntent(morePresenter1.context));
+                    return;
+                }
+                case 6: {
+                    MorePresenter morePresenter2 = (MorePresenter) moreViewModel.presenter;
+                    Context context = morePresenter2.context;
+                    morePresenter2.getIntentFactory();
+                    context.startActivity(IntentFactory.createFormOfPaymentsIntent(context));
+                    return;
+                }
+                // Availability loads asynchronously; the picker opens only after a successful
+                // load.
+                case 7:
+                    ((MorePresenter) moreViewModel.presenter).loadBusinessAvailability();
+                    return;
+                case 2: {
+                    MorePresenter morePresenter3 = (MorePresenter) moreViewModel.presenter;
+                    Context context = morePresenter3.context;
+                    morePresenter3.getIntentFactory();
+                    context.startActivity(IntentFactory.createBusinessInformationIntent(morePresenter3.context));
+                    return;
+                }
+                case 3: {
+                    MorePresenter morePresenter4 = (MorePresenter) moreViewModel.presenter;
+                    Context context = morePresenter4.context;
+                    morePresenter4.getIntentFactory();
+                    context.startActivity(IntentFactory.createSettingsIntent(morePresenter4.context));
+                    return;
+                }
+                // Codes without a case, including 0 for the account holder name, do nothing.
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.privino.schedule.filters;
+
+import android.os.Bundle;
+
+import com.privino.infra.app.MVVMViewModel;
+
+public class FiltersPagerViewModel extends MVVMViewModel<FiltersPagerPresenter>
+{
+  public FiltersPagerViewModel(FiltersPagerPresenter paramFiltersPagerPresenter, Bundle paramBundle)
+  {
+    super(paramFiltersPagerPresenter, paramBundle);
+  }
+}

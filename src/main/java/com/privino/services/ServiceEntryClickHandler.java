@@ -1,0 +1,33 @@
+package com.privino.services;
+
+import com.privino.infra.app.BaseViewModel;
+import com.privino.infra.app.MVVMViewModel;
+import com.privino.infra.databinding.recyclerview.adapter.ClickHandler;
+import com.privino.infra.model.Service;
+import com.privino.shared.viewmodels.ServiceEntryViewModel;
+
+/**
+ * Opens the schedule of a clicked service entry. Other item types are ignored.
+ */
+public final class ServiceEntryClickHandler implements ClickHandler {
+
+    private final ServicesViewModel viewModel;
+
+    public ServiceEntryClickHandler(ServicesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onItemClick(Object item) {
+        MVVMViewModel model = this.viewModel;
+        item = item instanceof ServiceEntryViewModel
+                ? (BaseViewModel) item
+                : (BaseViewModel) item;
+        if (item instanceof ServiceEntryViewModel) {
+            ServicesViewModel vm = (ServicesViewModel) model;
+            // The service's name, not its type, is what openServiceSchedule receives as its type.
+            Service service = ((ServiceEntryViewModel) item).service;
+            ((ServicesPresenter) vm.presenter).openServiceSchedule(service.name(), service);
+        }
+    }
+}
