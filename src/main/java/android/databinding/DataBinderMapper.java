@@ -63,19 +63,19 @@ class DataBinderMapper  {
           return com.privino.databinding.FragmentFormOfPaymentDefaultBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_form_of_payments: {
-          // This branch and a few below call bindView, bindFormOfPayment and other differently
-          // named methods instead of bind. Each name must match the static factory on that binding
+          // A few branches below call bindFormOfPayment and other differently named methods
+          // instead of bind. Each name must match the static factory on that binding
           // class, or this file will not compile.
-          return com.privino.databinding.FragmentFormOfPaymentsBinding.bindView(view, bindingComponent);
+          return com.privino.databinding.FragmentFormOfPaymentsBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_franchise: {
-          return com.privino.databinding.FragmentFranchiseBinding.bindView(view, bindingComponent);
+          return com.privino.databinding.FragmentFranchiseBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_info: {
-          return com.privino.databinding.FragmentInfoBinding.bindView(view, bindingComponent);
+          return com.privino.databinding.FragmentInfoBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_instructor_detail: {
-          return com.privino.databinding.FragmentInstructorDetailBinding.bindView(view, bindingComponent);
+          return com.privino.databinding.FragmentInstructorDetailBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_instructors: {
           return com.privino.databinding.FragmentInstructorsBinding.bind(view, bindingComponent);
@@ -156,7 +156,7 @@ class DataBinderMapper  {
           return com.privino.databinding.ListItemFranchiseDisabledBinding.bindFranchiseDisabled(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_instructor: {
-          return com.privino.databinding.ListItemInstructorBinding.bind(view, bindingComponent);
+          return com.privino.databinding.ListItemInstructorBinding.bindInstructor(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_invoice_adjustment: {
           return com.privino.databinding.ListItemInvoiceAdjustmentBinding.bindInvoiceAdjustment(view, bindingComponent);

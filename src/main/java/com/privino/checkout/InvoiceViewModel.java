@@ -92,7 +92,7 @@ public class InvoiceViewModel extends RecylcerViewModel<InvoicePresenter> {
         items.clear();
         // Only the adjustments of selectedInvoiceItem are listed.
         for (InvoiceItemAdjustment a : selectedInvoiceItem.adjustments()) {
-            InvoiceAdjustmentViewModel i = new InvoiceAdjustmentViewModel(presenter.context, a, presenter.getAppData().getSettings().locale());
+            InvoiceAdjustmentViewModel i = new InvoiceAdjustmentViewModel(presenter.context, a, presenter.getAppData().getBusiness().locale());
             items.add(i);
         }
 

@@ -81,7 +81,7 @@ public class PurchasePlanOrPassPresenter extends BasePresenter {
 		purchasingWorkflow.planProduct = planProduct;
 		// rack plan products are confirmed directly, all others go through checkout first
 		if (!purchasingWorkflow.planProduct.type().equals("RackPlanProduct")) {
-			purchasingWorkflow.startActivity(IntentFactory.createCheckoutIntent(purchasingWorkflow.context));
+			purchasingWorkflow.startActivity(IntentFactory.createCheckoutDetailsIntent(purchasingWorkflow.activity));
 		} else {
 			purchasingWorkflow.confirmPlanProduct();
 		}

@@ -57,7 +57,7 @@ public class PurchasePlanOrPassViewModel extends RecylcerViewModel<PurchasePlanO
 		ViewModelFactory factory = new ViewModelFactory() {
 			@Override
 			public final BaseViewModel createViewModel(Model model) {
-				return new PlanProductViewModel((PlanProduct) model, presenter.context, presenter.getAppData().configuration().locale());
+				return new PlanProductViewModel((PlanProduct) model, presenter.context, presenter.getAppData().getBusiness().locale());
 			}
 		};
 		List<BaseViewModel> viewModels = new ArrayList<>();

@@ -30,7 +30,7 @@ import com.privino.infra.sdk.IntentFactory;
 import com.privino.infra.widgets.StyledProgressBar;
 import com.privino.payments.AddCreditCardPresenter;
 import com.privino.payments.AddCreditCardViewModel;
-import com.privino.payments.AddCreditCardViewModel$1;
+import com.privino.payments.CountrySelectedListener;
 import com.privino.payments.CreditCardProperties;
 import com.pikethirteen.client.mainstreetyoga.R;
 
@@ -174,7 +174,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             AddCreditCardViewModel viewModel = FragmentAddCreditCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelZip = viewModel.zip;
+                ObservableField<String> viewModelZip = viewModel.postalCode;
                 boolean viewModelZipJavaLangObjectNull = (viewModelZip) != (null);
                 if (viewModelZipJavaLangObjectNull) {
                     viewModelZip.set(callbackArg_0);
@@ -540,7 +540,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         String zipGet;
         float discoverAlpha;
         String countryHintGet;
-        AddCreditCardViewModel$1 viewModelCountrySelectedListener;
+        CountrySelectedListener viewModelCountrySelectedListener;
         String securityCodeGet;
         float mastercardAlpha;
         String firstNameGet;
@@ -600,7 +600,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
                     }
                     saveClickCache.value = viewModel;
                     viewModelSaveClickListener = viewModel == null ? null : saveClickCache;
-                    viewModelCountrySelectedListener = new AddCreditCardViewModel$1(viewModel);
+                    viewModelCountrySelectedListener = new CountrySelectedListener(viewModel);
                     AfterTextChangedImpl cardNumberWatcherCache;
                     if (cardNumberTextWatcher == null) {
                         cardNumberWatcherCache = new AfterTextChangedImpl();
@@ -679,7 +679,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x20041L) != 0) {
                 ObservableBoolean viewModelSaveEnabled;
                 if (viewModel != null) {
-                    viewModelSaveEnabled = viewModel.saveEnabled;
+                    viewModelSaveEnabled = viewModel.submitEnabled;
                 } else {
                     viewModelSaveEnabled = null;
                 }
@@ -706,7 +706,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x20042L) != 0) {
                 ObservableInt viewModelMaxCardLength;
                 if (viewModel != null) {
-                    viewModelMaxCardLength = viewModel.maxCardLength;
+                    viewModelMaxCardLength = viewModel.cardNumberMaxLength;
                 } else {
                     viewModelMaxCardLength = null;
                 }
@@ -767,7 +767,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x20060L) != 0) {
                 ObservableMap<String, Float> viewModelCardTypeAmounts;
                 if (viewModel != null) {
-                    viewModelCardTypeAmounts = viewModel.cardTypeAmounts;
+                    viewModelCardTypeAmounts = viewModel.cardOpacities;
                 } else {
                     viewModelCardTypeAmounts = null;
                 }
@@ -822,7 +822,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x20140L) != 0) {
                 ObservableField<String> viewModelZip;
                 if (viewModel != null) {
-                    viewModelZip = viewModel.zip;
+                    viewModelZip = viewModel.postalCode;
                 } else {
                     viewModelZip = null;
                 }
@@ -888,7 +888,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x21040L) != 0) {
                 ObservableField<String> viewModelCountryHint;
                 if (viewModel != null) {
-                    viewModelCountryHint = viewModel.countryHint;
+                    viewModelCountryHint = viewModel.postalCodeLabel;
                 } else {
                     viewModelCountryHint = null;
                 }
@@ -904,7 +904,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             // countryAdapter is a plain property, not an observable field. It is re-read only when
             // the view model reports property 19 (bit 0x8000), is replaced, or on a full rebind.
             if ((dirtyFlags & 0x28040L) != 0 && viewModel != null) {
-                viewModelCountryAdapter = viewModel.countryAdapter;
+                viewModelCountryAdapter = viewModel.countrySpinnerAdapter;
             } else {
                 viewModelCountryAdapter = null;
             }
@@ -937,7 +937,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x24040L) != 0) {
                 ObservableInt viewModelSecurityMaxLength;
                 if (viewModel != null) {
-                    viewModelSecurityMaxLength = viewModel.securityMaxLength;
+                    viewModelSecurityMaxLength = viewModel.securityCodeMaxLength;
                 } else {
                     viewModelSecurityMaxLength = null;
                 }
@@ -1098,7 +1098,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             BasePresenter presenter = this.value;
             Context context = presenter.context;
             presenter.view.onLeave();
-            context.startActivity(IntentFactory.createHelpIntent(context));
+            context.startActivity(IntentFactory.createCvvInfoIntent(context));
         }
     }
 
@@ -1120,7 +1120,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
                 // type is detected and the length differs from that type's securityCodeLength. For
                 // example, "12" always fails, and "123" fails when the detected type expects 4.
                 // With no detected type, only the minimum of 3 applies.
-                if (length < 3 || viewModel.cardProperties != null && length != viewModel.cardProperties.securityCodeLength) {
+                if (length < 3 || viewModel.selectedCard != null && length != viewModel.selectedCard.securityCodeLength) {
                     viewModel.securityCodeError.set(viewModel.getString(R.string.security_code_error));
                 }
             }
@@ -1138,18 +1138,18 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         public void afterTextChanged(Editable editable) {
             AddCreditCardViewModel viewModel = this.value;
             if (TextUtils.isEmpty(editable)) {
-                AddCreditCardViewModel.resetCardAlphas(viewModel.cardTypeAmounts, viewModel.cardTypes);
+                AddCreditCardViewModel.updateCardOpacities(viewModel.cardOpacities, viewModel.cardProperties);
             } else {
-                viewModel.cardProperties = CreditCardProperties.forCardNumber(viewModel.cardTypes, editable.toString());
-                // When no type matches, cardProperties becomes null. The icon alphas and both max
+                viewModel.selectedCard = CreditCardProperties.findByCardNumber(viewModel.cardProperties, editable.toString());
+                // When no type matches, selectedCard becomes null. The icon alphas and both max
                 // lengths are then left as they were.
-                if (viewModel.cardProperties != null) {
+                if (viewModel.selectedCard != null) {
                     // highlight only the detected card type, and only if it is enabled
-                    for (Map.Entry<String, Float> entry : viewModel.cardTypeAmounts.entrySet()) {
+                    for (Map.Entry<String, Float> entry : viewModel.cardOpacities.entrySet()) {
                         String key = entry.getKey();
                         // Example: a number detected as "visa" with visa enabled gives visa 1.0
                         // and every other icon 0.3. If visa is disabled, all icons get 0.3.
-                        if (key.equals(viewModel.cardProperties.cardType) && viewModel.cardTypes.get(AddCreditCardViewModel.toCardTypeKey(key)).enabled) {
+                        if (key.equals(viewModel.selectedCard.cardType) && viewModel.cardProperties.get(AddCreditCardViewModel.cardTypeIndex(key)).enabled) {
                             entry.setValue(1.0F);
                             continue;
                         }
@@ -1157,8 +1157,8 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
                     }
                     // These observable ints feed back through slots 14 and 1 into setMaxLength on
                     // the security code and card number inputs on the next pass.
-                    viewModel.securityMaxLength.set(viewModel.cardProperties.securityCodeLength);
-                    viewModel.maxCardLength.set(viewModel.cardProperties.maxCardLength);
+                    viewModel.securityCodeMaxLength.set(viewModel.selectedCard.securityCodeLength);
+                    viewModel.cardNumberMaxLength.set(viewModel.selectedCard.cardNumberLength);
                 }
             }
         }
@@ -1173,7 +1173,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
 
         @Override
         public void onFocusChange(View view, boolean hasFocus) {
-            AddCreditCardPresenter.onExpirationFocusChange(view, hasFocus);
+            AddCreditCardPresenter.toggleExpirationDatePicker(view, hasFocus);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             AddCreditCardViewModel viewModel = this.value;
             // expiration is entered as month/year
             String[] expirationParts = viewModel.expiration.get().split("/");
-            viewModel.presenter.addCreditCard(viewModel.firstName.get(), viewModel.lastName.get(), viewModel.cardNumber.get(), expirationParts[0], expirationParts[1], viewModel.securityCode.get(), viewModel.country.get());
+            viewModel.presenter.addCreditCard(viewModel.firstName.get(), viewModel.lastName.get(), viewModel.cardNumber.get(), expirationParts[0], expirationParts[1], viewModel.securityCode.get(), viewModel.countryCode.get());
         }
     }
 
@@ -1208,7 +1208,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
                 viewModel.cardNumberError.set(null);
             } else {
                 String cardNumber = viewModel.cardNumber.get();
-                if (!TextUtils.isEmpty(cardNumber) && !AddCreditCardViewModel.isValidCardNumber(cardNumber, viewModel.cardProperties, viewModel.cardTypes)) {
+                if (!TextUtils.isEmpty(cardNumber) && !AddCreditCardViewModel.isCardNumberValid(cardNumber, viewModel.selectedCard, viewModel.cardProperties)) {
                     viewModel.cardNumberError.set(viewModel.getString(R.string.enter_valid_card_number));
                 }
             }

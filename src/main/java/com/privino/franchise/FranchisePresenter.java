@@ -48,7 +48,7 @@ public class FranchisePresenter extends LoginPresenter {
         List<Franchisee> franchisees = getAppData().getFranchisees();
         // A single business is picked automatically, except in the client app. There it is still
         // listed so an ineligible business can show as disabled.
-        if (franchisees.size() == 1 && !getConfig().isClientApp())
+        if (franchisees.size() == 1 && !getConfig().hasClientAppFeature())
             onFranchiseSelected(franchisees.get(0));
         else {
             // With no listener attached the loaded list is dropped.

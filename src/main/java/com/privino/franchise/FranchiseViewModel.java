@@ -86,7 +86,7 @@ public class FranchiseViewModel extends MVVMViewModel<FranchisePresenter> {
             List<BaseViewModel> viewModels = new ArrayList<>();
             for (Franchisee franchisee : franchisees) {
                 // Businesses without the client app are shown disabled in the client app
-                viewModels.add(presenter.getConfig().isClientApp() &&
+                viewModels.add(presenter.getConfig().hasClientAppFeature() &&
                         franchisee.clientApp() != null && !franchisee.clientApp()
                         ? new FranchiseDisabledItemViewModel(franchisee) : factory.createViewModel(franchisee));
             }

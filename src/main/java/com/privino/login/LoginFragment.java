@@ -5,7 +5,6 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.privino.databinding.FragmentLoginBinding;
-import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.MVVMFragment;
 import com.privino.infra.app.components.PresenterComponent;
 import com.pikethirteen.client.mainstreetyoga.R;
@@ -14,7 +13,7 @@ import com.pikethirteen.client.mainstreetyoga.R;
  * MVVMFragment builds the presenter and view model through these hooks.
  */
 public class LoginFragment extends MVVMFragment<LoginPresenter, LoginViewModel> {
-    @Override protected final BasePresenter createPresenter(
+    @Override protected final LoginPresenter createPresenter(
             Context context,
             PresenterComponent presenterComponent) {
         return new LoginPresenter(context, presenterComponent);

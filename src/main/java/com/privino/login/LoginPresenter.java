@@ -49,13 +49,13 @@ public class LoginPresenter extends BaseLoginPresenter {
         // An empty list ends the login with an alert, and the message depends on whether this is
         // the client app.
         if (franchisees.size() == 0) {
-            if(getConfig().isClientApp())
+            if(getConfig().hasClientAppFeature())
                 showAlertDialog(getString(R.string.error_client_not_in_client_app_businesses));
             else
                 showAlertDialog(getString(R.string.error_no_internet));
 
             publishLoginState(false);
-        } else if (franchisees.size() == 1 && !getConfig().isClientApp()) {
+        } else if (franchisees.size() == 1 && !getConfig().hasClientAppFeature()) {
             setFranchiseeSubdomain(franchisees.get(0).subdomain());
             loadPersonAndNavigate(1);
         } else {
@@ -74,7 +74,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         logEvent("Login/Logout event", "login_sucess");
         logEvent("API event", "network_online");
 
-        if(getConfig().isClientApp()){
+        if(getConfig().hasClientAppFeature()){
             Timber.d("Is ClientApp");
             new BusinessAvailability(getAuthService(), context, getFrontDeskService(), getSession()).loadClientAppData((franchisees) -> {
                 handleFranchisees(franchisees);
@@ -113,7 +113,7 @@ public class LoginPresenter extends BaseLoginPresenter {
             // the callbacks show dialogs and update the view.
             final Observable<Business> observable = getFrontDeskService()
                     .business()
-                    .map(BasePresenter::convertArrayToObject)
+                    .flatMap(BasePresenter::convertArrayToObject)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io());
 
@@ -202,7 +202,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         addSubscription(observable.subscribe(subscriber));
     }
 
-    public void loadFranchisees() {
+    protected void loadFranchisees() {
         final Subscriber<List<Franchisee>> subscriber = new Subscriber<List<Franchisee>>() {
             @Override public void onCompleted() {}
             // Every failure here shows the credentials error, not the network one.

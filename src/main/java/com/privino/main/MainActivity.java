@@ -3,7 +3,6 @@ package com.privino.main;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.util.Log;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
@@ -53,18 +52,13 @@ public class MainActivity extends BaseActivity {
         bottomItems.add(servicesItem);
         bottomItems.add(moreItem);
 
-        binding.bottomNavigation.Zd.clear();
-        binding.bottomNavigation.hD();
+        binding.bottomNavigation.removeAllItems();
 
         AHBottomNavigation bottomNavigation = binding.bottomNavigation;
         List<AHBottomNavigationItem> items = bottomItems;
-        // Zd was cleared just above, so this counts only the three new items and stays under the
-        // limit of five.
-        if (items.size() > 5 || bottomNavigation.Zd.size() + items.size() > 5) {
-            Log.w(AHBottomNavigation.TAG, "The items list should not have more than 5 items");
-        }
-        bottomNavigation.Zd.addAll(items);
-        bottomNavigation.hD();
+        // The items were removed just above, so only the three new ones count toward the limit
+        // of five.
+        bottomNavigation.addItems(items);
     }
 
     @Override
@@ -91,7 +85,7 @@ public class MainActivity extends BaseActivity {
                 // the pager jumps to the same index.
                 if (!wasSelected) {
                     setupBottomNavigation(position);
-                    binding.viewPager.c(position, false);
+                    binding.viewPager.setCurrentItem(position, false);
                 }
 
                 return true;

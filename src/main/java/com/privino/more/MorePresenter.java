@@ -24,7 +24,7 @@ public class MorePresenter extends BasePresenter {
         businessAvailability.loadClientAppData(new BusinessAvailability.BusinessAvailabilityCallback() {
             @Override
             public final void onSuccess(List businesses) {
-                getAppData().setAvailableBusinesses(businesses);
+                getAppData().setFranchisees(businesses);
                 Context context = MorePresenter.this.context;
                 getIntentFactory();
                 context.startActivity(IntentFactory.createFranchisePickerIntent(MorePresenter.this.context));

@@ -23,7 +23,7 @@ public final class MoreViewModel$$Lambda$0 implements ClickHandler {
     }
 
     @Override
-    public final void onClick(Object obj) {
+    public final void onItemClick(Object obj) {
         MoreViewModel moreViewModel = this.moreViewModel;
         BaseViewModel baseViewModel = (BaseViewModel) obj;
         if (baseViewModel instanceof ActionViewModel) {
@@ -36,17 +36,16 @@ public final class MoreViewModel$$Lambda$0 implements ClickHandler {
                     AlertDialog.Builder builder = new AlertDialog.Builder(morePresenter.context, R.style.StyledDialog);
                     String string = morePresenter.getString(R.string.dialog_button_cancel);
                     DialogInterface.OnClickListener onClickListener = MorePresenter$$Lambda$0.CANCEL_LISTENER;
-                    builder.CS.Cs = string;
-                    builder.CS.Ct = onClickListener;
-                    builder.a(morePresenter.getString(R.string.logout), new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(string, onClickListener);
+                    builder.setPositiveButton(morePresenter.getString(R.string.logout), new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             ((BaseActivity) morePresenter.context).logout();
                             morePresenter.logEvent("Login/Logout event", "log_out");
                         }
                     });
-                    builder.f(morePresenter.getString(R.string.logout_confirmation));
-                    builder.cU().show();
+                    builder.setMessage(morePresenter.getString(R.string.logout_confirmation));
+                    builder.create().show();
                     return;
                 }
                 case 1: {
@@ -72,7 +71,7 @@ public final class MoreViewModel$$Lambda$0 implements ClickHandler {
                     MorePresenter morePresenter3 = (MorePresenter) moreViewModel.presenter;
                     Context context = morePresenter3.context;
                     morePresenter3.getIntentFactory();
-                    context.startActivity(IntentFactory.createBusinessInformationIntent(morePresenter3.context));
+                    context.startActivity(IntentFactory.createInfoIntent(morePresenter3.context));
                     return;
                 }
                 case 3: {

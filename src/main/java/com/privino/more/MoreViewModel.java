@@ -33,7 +33,7 @@ public class MoreViewModel extends MVVMViewModel<MorePresenter> {
         // the action codes are handled by MoreViewModel$$Lambda$0
 
         // Add the section with the "My Account" details
-        Person person = this.presenter.getSession().getPerson();
+        Person person = this.presenter.getSession().getUser();
         // The account section appears only when the session has a person. Codes must match the
         // click handler: 0 account holder, 1 plans and passes, 6 payment methods. Code 0 has no
         // case there, so tapping the name does nothing.
@@ -52,7 +52,7 @@ public class MoreViewModel extends MVVMViewModel<MorePresenter> {
             items.add(new SeparatorViewModel(this.presenter.context, 0, 0));
             items.add(new TextViewModel(getString(R.string.business_information)));
             items.add(new ActionViewModel(business.name(), 2));
-            if(this.presenter.getConfig().canSwitchBusiness()) {
+            if(this.presenter.getConfig().hasClientAppFeature()) {
                 items.add(new ActionViewModel(this.presenter.context.getString(R.string.more_switch_business), 7));
             }
         }

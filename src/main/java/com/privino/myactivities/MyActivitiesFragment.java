@@ -40,7 +40,7 @@ public class MyActivitiesFragment extends MVVMFragment
 		// replaced in place instead of animating as removals and inserts.
 		myActivitiesBinding.recyclerView.setItemAnimator(null);
 
-		DividerItemDecoration itemDecoration = new DividerItemDecoration(myActivitiesBinding.recyclerView.getContext());
+		DividerItemDecoration itemDecoration = new DividerItemDecoration(myActivitiesBinding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
 		itemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.divider));
 		myActivitiesBinding.recyclerView.addItemDecoration(itemDecoration);
 	}
@@ -63,8 +63,7 @@ public class MyActivitiesFragment extends MVVMFragment
 	@Override public final void setUserVisibleHint(final boolean isVisibleToUser)
 	{
 		super.setUserVisibleHint(isVisibleToUser);
-		// fragment state 5 is the resumed state
-		boolean ready = fB >= 5;
+		boolean ready = isResumed();
 		if (isVisibleToUser && ready)
 			((MyActivitiesViewModel)viewModel).refresh();
 	}

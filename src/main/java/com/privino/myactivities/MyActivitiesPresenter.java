@@ -49,16 +49,16 @@ public class MyActivitiesPresenter extends EventListPresenter implements SwipeRe
 		// most 100 entries.
 		Date startDate = DateTimeHelper.startOfDay(new Date());
 		Observable<List<Visit>> visitsObservable = getFrontDeskService().visits(userId, DateTimeHelper.formatIso(startDate), 100)
-				.b(visits -> AdditionalDataHelper.withEventDetails(visits, presenterComponent))
-				.a(AndroidSchedulers.mainThread())
-				.b(Schedulers.io());
+				.map(visits -> AdditionalDataHelper.withEventDetails(visits, presenterComponent))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io());
 
 		Observable<List<WaitlistEntry>> waitlistObservable = getFrontDeskService().waitlistEntries(userId, 100)
-				.b(waitlistEntries -> AdditionalDataHelper.withWaitlistDetails(waitlistEntries, presenterComponent))
-				.a(AndroidSchedulers.mainThread())
-				.b(Schedulers.io());
+				.map(waitlistEntries -> AdditionalDataHelper.withWaitlistDetails(waitlistEntries, presenterComponent))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io());
 
-		Observable<List<?>> combinedObservable = Observable.a(visitsObservable, waitlistObservable, (visits, waitlistEntries) ->
+		Observable<List<?>> combinedObservable = Observable.zip(visitsObservable, waitlistObservable, (visits, waitlistEntries) ->
 		{
 			// The cached visits and waitlist entries are cleared before refilling, so entries gone
 			// from the server do not linger in app data.
@@ -86,7 +86,7 @@ public class MyActivitiesPresenter extends EventListPresenter implements SwipeRe
 			return ret;
 		});
 
-		addSubscription(Observable.a(new Subscriber<List<?>>()
+		addSubscription(combinedObservable.subscribe(new Subscriber<List<?>>()
 		{
 			@Override public void onCompleted()
 			{
@@ -108,7 +108,7 @@ public class MyActivitiesPresenter extends EventListPresenter implements SwipeRe
 			{
 				setLoading(false);
 				if (viewModelEventListener != null)
-					viewModelEventListener.onModelChanged(ActiveEventOccurrenceData.create(items));
+					viewModelEventListener.onModelChanged(ActiveEventOccurrenceData.create((List) items));
 				FragmentEventListMyActivitiesBinding myActivitiesBinding = (FragmentEventListMyActivitiesBinding)binding;
 				if (myActivitiesBinding != null)
 					myActivitiesBinding.swipeRefresh.setRefreshing(false);
@@ -120,7 +120,7 @@ public class MyActivitiesPresenter extends EventListPresenter implements SwipeRe
 				if (!silent)
 					setLoading(true);
 			}
-		}, combinedObservable));
+		}));
 	}
 
 	@Override protected final void setBinding(ViewDataBinding binding)

@@ -108,7 +108,7 @@ public class MyActivitiesViewModel extends EventListViewModel<MyActivitiesPresen
 			int scrollPosition = countBeforeCurrent + 2;
 			RecyclerView recyclerView = ((EventListPresenter)presenter).getRecyclerView();
 			if (recyclerView != null)
-				recyclerView.aT(scrollPosition);
+				recyclerView.scrollToPosition(scrollPosition);
 			// Reset so the scroll happens only once; later updates restore the saved layout state
 			// instead.
 			presenter.getSession().scrollToOccurrenceId = 0;

@@ -24,7 +24,7 @@ public class AddCreditCardActivity extends BaseActivity {
     if (savedInstanceState == null) {
       AddCreditCardFragment fragment = new AddCreditCardFragment();
       fragment.setArguments(getIntent().getExtras());
-      getSupportFragmentManager().beginTransaction().a(R.id.content, fragment).commit();
+      getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
   }
 

@@ -46,8 +46,8 @@ public class AddCreditCardPresenter extends BasePresenter {
     this.paymentsBus = component.getPaymentsBus();
     this.gson = component.getGson();
     // Without a session customer, customerId stays 0 and is still used for vaulting.
-    if (getSession().getCustomer() != null) {
-      this.customerId = getSession().getCustomer().id();
+    if (getSession().getUser() != null) {
+      this.customerId = getSession().getUser().id();
     }
     okHttpClient = component.getOkHttpClient();
 
@@ -117,17 +117,17 @@ public class AddCreditCardPresenter extends BasePresenter {
                   // Month and year are joined with no separator, so "08" and "27" become "0827".
                   FormBody body =
                       new FormBody.Builder()
-                          .Q("billing-cc-number", cardNumber)
-                          .Q("billing-cc-exp", expirationMonth + expirationYear)
-                          .Q("billing-cvv", securityCode)
-                          .Q("billing-first-name", firstName)
-                          .Q("billing-last-name", lastName)
-                          .Q("billing-country", countryCode)
+                          .add("billing-cc-number", cardNumber)
+                          .add("billing-cc-exp", expirationMonth + expirationYear)
+                          .add("billing-cvv", securityCode)
+                          .add("billing-first-name", firstName)
+                          .add("billing-last-name", lastName)
+                          .add("billing-country", countryCode)
                           .build();
 
                   Request request =
                       new Request.Builder()
-                          .X("content_type", "multipart/form-data")
+                          .header("content_type", "multipart/form-data")
                           .url(formOfPayment.vaultingUrl())
                           .method("POST", body)
                           .build();

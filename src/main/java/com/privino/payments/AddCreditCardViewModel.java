@@ -57,6 +57,8 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
   public final ObservableField<String> securityCodeLabel = new ObservableField<>();
   public final ObservableBoolean loading = new ObservableBoolean(false);
   public final ObservableField<String> postalCodeLabel = new ObservableField<>();
+  public final ObservableField<String> cardNumberError = new ObservableField<>();
+  public final ObservableField<String> securityCodeError = new ObservableField<>();
 
   // NOTE: the order of this list must correspond to the integer ids for each card type
   public final List<CreditCardProperties> cardProperties = new ArrayList<>(Arrays.asList(
@@ -74,6 +76,13 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
   @Bindable
   public final static int getDefaultVisibility() {
     return View.VISIBLE;
+  }
+
+  /**
+   * The spinner's first entry: onModelChanged puts the country of the business currency there.
+   */
+  public static int getDefaultCountryPosition() {
+    return 0;
   }
 
   /**

@@ -28,7 +28,7 @@ public class CvvInfoActivity extends BaseActivity {
     // and adding again would stack a second copy.
     if (savedInstanceState == null) {
       CvvInfoFragment fragment = new CvvInfoFragment();
-      getSupportFragmentManager().beginTransaction().a(R.id.content, fragment).commit();
+      getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
   }
 

@@ -20,7 +20,7 @@ public class ScheduleActivity extends BaseActivity{
       // The intent extras become the pager's arguments; it reads type and service from them
       // through ScheduleBundleBuilder.
       fragment.setArguments(getIntent().getExtras());
-      getSupportFragmentManager().beginTransaction().a(android.R.id.content, fragment).commit();
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
 
     getWindow().setBackgroundDrawableResource(R.color.colorBackground);

@@ -121,7 +121,7 @@ public class SchedulePagerFragment extends MVVMFragment {
 
     addSubscription(getPresenterComponent().getScheduleBus()
             .scheduleDateChanged
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(new Action1<ScheduleBus.ScheduleDateChangedData>() {
               @Override
               public void call(ScheduleBus.ScheduleDateChangedData scheduleDateChangedData) {
@@ -134,7 +134,7 @@ public class SchedulePagerFragment extends MVVMFragment {
     addSubscription(getPresenterComponent()
             .getScheduleBus()
             .filterDataChanged
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(new Action1<ScheduleBus.FilterDataChanged>() {
               @Override
               public void call(ScheduleBus.FilterDataChanged filterDataChanged) {

@@ -77,7 +77,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
         }
         // subscribe to bus to listen for changes of schedule date
         addSubscription(getScheduleBus().scheduleDateChanged
-                .a(AndroidSchedulers.mainThread()).a(data -> {
+                .observeOn(AndroidSchedulers.mainThread()).a(data -> {
                     // The page shows the broadcast date shifted by its distance from the
                     // broadcasting page. With data.offset 3 and pagePosition 5, this page loads
                     // data.date plus 2 days.
@@ -93,8 +93,8 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                     }
                     return bundle;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .a(bundle -> {
                     // This re-publishes the cached events only after pager data has loaded and
                     // this page has already completed an events load.
@@ -151,8 +151,8 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         }
                         return slots;
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
 
             // load the visits of the current user
             Timber.d("Loading visits in schedule for service ID %d from %s to %s", serviceId, DateTimeHelper.formatIso(fromDate), DateTimeHelper.formatIso(toDate));
@@ -185,8 +185,8 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         }
                         return visits;
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
 
             // combine both streams: first the slots, second the enrolled visits of the current date
             Observable<List<Schedulable>> combinedObservable = Observable.a(slotsObservable, visitsObservable, (slots, visits) -> {
@@ -216,7 +216,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                 return result;
             });
 
-            addSubscription(Observable.a(new Subscriber<List<Schedulable>>() {
+            addSubscription(combinedObservable.subscribe(new Subscriber<List<Schedulable>>() {
                 @Override
                 public void onCompleted() {
 
@@ -257,7 +257,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         setLoading(true);
                     }
                 }
-            }, combinedObservable));
+            }));
         } else {
             Timber.d("Load events for day: %s", date);
             Date fromDate = DateTimeHelper.startOfDay(date);
@@ -302,10 +302,10 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         return eventOccurrences;
                     })
                     .b(this::enrichOccurrences)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
 
-            addSubscription(Observable.a(new Subscriber<List<EventOccurrence>>() {
+            addSubscription(observable.subscribe(new Subscriber<List<EventOccurrence>>() {
                 @Override
                 public void onCompleted() {
 
@@ -342,7 +342,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         setLoading(true);
                     }
                 }
-            }, observable));
+            }));
         }
     }
 

@@ -60,10 +60,10 @@ public class ServicesPresenter extends BasePresenter implements SwipeRefreshLayo
     public void onRefresh() {
         Observable<List<Service>> observableService =
                 getFrontDeskService().services(100)
-                        .a(AndroidSchedulers.As())
-                        .b(Schedulers.io());
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
 
-        addSubscription(Observable.a(new Subscriber<List<Service>>() {
+        addSubscription(observableService.subscribe(new Subscriber<List<Service>>() {
 
             @Override
             public void onCompleted() {
@@ -74,7 +74,7 @@ public class ServicesPresenter extends BasePresenter implements SwipeRefreshLayo
                 // Both outcomes clear loading and stop the refresh indicator. Otherwise the
                 // spinner would stay on.
                 setLoading(false);
-                FragmentServicesBinding binding = (FragmentServicesBinding) viewModelBinding;
+                FragmentServicesBinding binding = (FragmentServicesBinding) binding;
                 if (binding != null) {
                     binding.swipeRefresh.setRefreshing(false);
                 }
@@ -87,19 +87,19 @@ public class ServicesPresenter extends BasePresenter implements SwipeRefreshLayo
             @Override
             public void onNext(List<Service> services) {
                 setLoading(false);
-                FragmentServicesBinding binding = (FragmentServicesBinding) viewModelBinding;
+                FragmentServicesBinding binding = (FragmentServicesBinding) binding;
                 if (binding != null) {
                     binding.swipeRefresh.setRefreshing(false);
                 }
                 // The new list replaces the stored services before the view model reloads from
                 // them. A null view model means the data is only stored.
                 getAppData().setServices(services);
-                if (viewModel != null) {
-                    viewModel.onModelChanged(Sentinels.SERVICES_UPDATED);
+                if (viewModelEventListener != null) {
+                    viewModelEventListener.onModelChanged(Sentinels.nullModel);
                 }
             }
 
-        }, observableService));
+        }));
         // Logged as soon as the request is started, before any result arrives.
         logEvent("Services Event", "services_pulled_to_refresh");
     }

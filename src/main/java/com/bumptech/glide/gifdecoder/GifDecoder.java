@@ -95,18 +95,18 @@ public class GifDecoder {
         }
         if (previousFrame != null) {
             // Apply the disposal mode of the previous frame.
-            if (previousFrame.acH > 0) {
-                if (previousFrame.acH == 2) {
+            if (previousFrame.dispose > 0) {
+                if (previousFrame.dispose == 2) {
                     // Start with a canvas filled with the background color.
                     int c = 0;
-                    // When acG is set, the disposed area is cleared to 0 instead of the background
+                    // When transparency is set, the disposed area is cleared to 0 instead of the background
                     // color.
-                    if (!currentFrame.acG) {
+                    if (!currentFrame.transparency) {
                         c = acx.bgColor;
-                        if (currentFrame.acK != null) {
-                            // With a local table, if acR equals acI the background counts as
+                        if (currentFrame.lct != null) {
+                            // With a local table, if bgIndex equals transIndex the background counts as
                             // transparent and the area is cleared to 0.
-                            if (acx.acR == currentFrame.acI) {
+                            if (acx.bgIndex == currentFrame.transIndex) {
                                 c = 0;
                             }
                         }
@@ -114,12 +114,12 @@ public class GifDecoder {
 
                     // The area used by the graphic must be restored to either the background
                     // color or erased.
-                    int frameTop = Math.max(previousFrame.acC, 0);
-                    // Clamped to the canvas. For example, acC = 90 and acE = 20 on a height of 100
+                    int frameTop = Math.max(previousFrame.iy, 0);
+                    // Clamped to the canvas. For example, iy = 90 and ih = 20 on a height of 100
                     // clears rows 90 to 99 only.
-                    int frameBottom = Math.min(previousFrame.acC + previousFrame.acE, height);
-                    int frameLeft = Math.max(previousFrame.acB, 0);
-                    int frameRight = Math.min(previousFrame.acB + previousFrame.acD, width);
+                    int frameBottom = Math.min(previousFrame.iy + previousFrame.ih, height);
+                    int frameLeft = Math.max(previousFrame.ix, 0);
+                    int frameRight = Math.min(previousFrame.ix + previousFrame.iw, width);
                     for (int y = frameTop; y < frameBottom; y++) {
                         int line = y * width;
                         for (int x = frameLeft; x < frameRight; x++) {
@@ -128,8 +128,8 @@ public class GifDecoder {
                     }
 
                     // Restore the kept previous image.
-                } else if (previousFrame.acH == 3 && acz != null) {
-                    // acz holds the last canvas kept after a frame with acH 0 or 1.
+                } else if (previousFrame.dispose == 3 && acz != null) {
+                    // acz holds the last canvas kept after a frame with dispose 0 or 1.
                     acz.getPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
                 }
             }
@@ -137,15 +137,15 @@ public class GifDecoder {
 
         // Decode pixels for this frame into the global pixels[] scratch.
         if (currentFrame != null) {
-            ((Buffer) acp).position(currentFrame.acJ);
+            ((Buffer) acp).position(currentFrame.bufferFrameStart);
         }
 
-        // One index per frame pixel. For example, acD = 10 and acE = 20 gives 200.
+        // One index per frame pixel. For example, iw = 10 and ih = 20 gives 200.
         final int imageSize;
         if (currentFrame == null) {
             imageSize = acx.width * acx.height;
         } else {
-            imageSize = currentFrame.acD * currentFrame.acE;
+            imageSize = currentFrame.iw * currentFrame.ih;
         }
 
         // Allocate the decoder arrays if needed.
@@ -307,10 +307,10 @@ public class GifDecoder {
         int iline = 0;
 
         // Copy decoded data into the active image.
-        for (int i = 0; i < currentFrame.acE; i++) {
+        for (int i = 0; i < currentFrame.ih; i++) {
             int lineNumber = i;
-            if (currentFrame.acF) {
-                if (iline >= currentFrame.acE) { // Increment the pass index.
+            if (currentFrame.interlace) {
+                if (iline >= currentFrame.ih) { // Increment the pass index.
                     switch (++pass) {
                         case 2:
                             iline = 4;
@@ -330,19 +330,19 @@ public class GifDecoder {
                 lineNumber = iline;
                 iline += inc;
             }
-            lineNumber += currentFrame.acC;
+            lineNumber += currentFrame.iy;
             // Rows below the canvas are skipped.
             if (lineNumber < acx.height) {
                 int lineStart = lineNumber * acx.width;
-                int dx = lineStart + currentFrame.acB; // Start of line in
+                int dx = lineStart + currentFrame.ix; // Start of line in
                 // dest.
-                int dlim = dx + currentFrame.acD; // End of dest line.
+                int dlim = dx + currentFrame.iw; // End of dest line.
                 // Clips to the right edge of the canvas. sc is recomputed per row, so clipped
                 // source pixels are simply not read.
                 if ((lineStart + acx.width) < dlim) {
                     dlim = lineStart + acx.width; // Past dest edge.
                 }
-                int sc = i * currentFrame.acD; // Start of line in source.
+                int sc = i * currentFrame.iw; // Start of line in source.
                 while (dx < dlim) {
                     final byte b = acu[sc++];
                     final int colorIndex = b & 0xff;
@@ -360,7 +360,7 @@ public class GifDecoder {
 
         // Keep a copy of this frame for a later frame with disposal mode 3.
         if (acA
-                && (currentFrame.acH == 0 || currentFrame.acH == 1)) {
+                && (currentFrame.dispose == 0 || currentFrame.dispose == 1)) {
             // Created once, then overwritten for each kept frame.
             if (acz == null) {
                 acz = hV();
@@ -452,8 +452,8 @@ public class GifDecoder {
         acA = false;
         // Scanned once per header, so acz is only kept when some frame restores to the previous
         // canvas.
-        for (final GifFrame frame : header.acO) {
-            if (frame.acH == 3) {
+        for (final GifFrame frame : header.frames) {
+            if (frame.dispose == 3) {
                 acA = true;
                 break;
             }
@@ -467,9 +467,9 @@ public class GifDecoder {
      * Advances to the next frame in the GIF data.
      */
     public final void advance() {
-        // Wraps after the last frame. With acM 3 it goes -1, 0, 1, 2, 0. Requires acM > 0, because
+        // Wraps after the last frame. With frameCount 3 it goes -1, 0, 1, 2, 0. Requires frameCount > 0, because
         // modulo by zero throws.
-        acw = (acw + 1) % acx.acM;
+        acw = (acw + 1) % acx.frameCount;
     }
 
     /**
@@ -480,8 +480,8 @@ public class GifDecoder {
      */
     public final int bD(final int n) {
         int delay = -1;
-        if ((n >= 0) && (n < acx.acM)) {
-            delay = acx.acO.get(n).delay;
+        if ((n >= 0) && (n < acx.frameCount)) {
+            delay = acx.frames.get(n).delay;
         }
         return delay;
     }
@@ -491,10 +491,10 @@ public class GifDecoder {
      */
     public final synchronized Bitmap hT() {
         // Calling before the first advance, or with no frames, sets status 1 and returns null.
-        if (acx.acM <= 0 || acw < 0) {
+        if (acx.frameCount <= 0 || acw < 0) {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "unable to decode frame"
-                        + ", frameCount=" + acx.acM + " framePointer=" + acw);
+                        + ", frameCount=" + acx.frameCount + " framePointer=" + acw);
             }
             status = 1;
         }
@@ -506,17 +506,17 @@ public class GifDecoder {
             return null;
         }
         status = 0;
-        final GifFrame currentFrame = acx.acO.get(acw);
+        final GifFrame currentFrame = acx.frames.get(acw);
         GifFrame previousFrame = null;
         // Frame 0 never has a previous frame, even after wrapping, so its canvas always starts
         // cleared.
         final int n1 = acw - 1;
         if (n1 >= 0) {
-            previousFrame = acx.acO.get(n1);
+            previousFrame = acx.frames.get(n1);
         }
         // Set the appropriate color table.
         acn =
-                currentFrame.acK != null ? currentFrame.acK : acx.acL;
+                currentFrame.lct != null ? currentFrame.lct : acx.gct;
         if (acn == null) {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "No Valid Color Table");
@@ -525,13 +525,13 @@ public class GifDecoder {
             return null;
         }
         Bitmap result = null;
-        if (currentFrame.acG) {
+        if (currentFrame.transparency) {
             // Prepare local copy of color table ("pure" color table).
             System.arraycopy(acn, 0, aco, 0, Math.min(acn.length, aco.length));
             acn = aco;
             // An out-of-range transparent index is ignored.
-            if (currentFrame.acI >= 0 && currentFrame.acI < acn.length) {
-                acn[currentFrame.acI] = 0; // Set transparent color if
+            if (currentFrame.transIndex >= 0 && currentFrame.transIndex < acn.length) {
+                acn[currentFrame.transIndex] = 0; // Set transparent color if
                 // specified.
             }
         }

@@ -31,7 +31,7 @@ public class CheckoutDetailsActivity extends BaseActivity {
     if (savedInstanceState == null) {
       Fragment fragment = new CheckoutDetailsFragment();
       fragment.setArguments(getIntent().getExtras());
-      getSupportFragmentManager().beginTransaction().a(R.id.content, fragment).commit();
+      getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
   }
 

@@ -22,7 +22,7 @@ public class CheckoutDetailsViewModel
     planProduct = PurchasingWorkflow.getInstance().planProduct;
     // Formats with the locale from the app settings.
     planProductViewModel = new PlanProductViewModel(planProduct, this.presenter.context,
-        presenter.getAppData().getSettings().locale());
+        presenter.getAppData().getBusiness().locale());
   }
 
   @Override public final void onLoadingChanged(boolean loading) {

@@ -28,7 +28,7 @@ public class TermsActivity extends BaseActivity {
       // Extras may carry a "plan_product" parcelable, which decides where TermsFragment takes its
       // terms from.
       fragment.setArguments(getIntent().getExtras());
-      getSupportFragmentManager().beginTransaction().a(R.id.content, fragment).commit();
+      getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
   }
 

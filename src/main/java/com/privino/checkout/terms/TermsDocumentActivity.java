@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.privino.infra.workflows.PlanTermsAfterSigningCompleter;
 import com.privino.infra.workflows.PurchasingWorkflow;
 import com.privino.webview.WebViewActivity;
 import com.pikethirteen.client.mainstreetyoga.R;
@@ -83,7 +84,7 @@ public class TermsDocumentActivity extends WebViewActivity
         PurchasingWorkflow workflow = PurchasingWorkflow.getInstance();
         Timber.d("Plan terms via document completed");
         // Every finished load of a complete page runs this step.
-        workflow.runStep(workflow::continueCheckout);
+        workflow.fetchPlanTerms(new PlanTermsAfterSigningCompleter(workflow));
       }
     }
 

@@ -6,6 +6,7 @@ import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.components.PresenterComponent;
 import com.privino.infra.model.PlanProduct;
 import com.privino.infra.model.PlanTerms;
+import com.privino.infra.workflows.PlanTermsAcceptanceSubscriber;
 import com.privino.infra.workflows.PurchasingWorkflow;
 
 import rx.Observable;
@@ -80,14 +81,14 @@ public class TermsPresenter extends BasePresenter {
     @Override public final void acceptTerms() {
       PurchasingWorkflow workflow = PurchasingWorkflow.getInstance();
       Timber.d("Plan terms via checkbox accepted");
-      long clientId = workflow.getClientId();
+      long planId = workflow.getPlanId();
       // The request runs on the io scheduler and delivers its result on the main thread.
       Observable observable = workflow.frontDeskService
-          .acceptPlanTerms(clientId, workflow.planTerms.id())
+          .acceptPlanTerms(planId, workflow.planTerms.id())
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread());
       // The subscription is held by the workflow, not by this presenter.
-      workflow.addSubscription(observable.subscribe(workflow.newAcceptTermsSubscriber(clientId)));
+      workflow.addSubscription(observable.subscribe(new PlanTermsAcceptanceSubscriber(workflow, planId)));
     }
   }
 

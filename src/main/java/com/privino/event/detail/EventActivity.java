@@ -19,7 +19,7 @@ public class EventActivity extends BaseActivity {
             // The intent extras are passed unchanged so the fragment can read "eventData" from its
             // arguments.
             fragment.setArguments(args);
-            bt().bw().a(android.R.id.content, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
         getWindow().setBackgroundDrawableResource(R.color.colorBackgroundWhite);
     }

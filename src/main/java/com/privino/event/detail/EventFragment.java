@@ -48,11 +48,11 @@ public class EventFragment<T extends Schedulable> extends MVVMFragment
         SchedulableViewModel vm = (SchedulableViewModel)viewModel;
         FragmentEventOccurrenceBinding bind = (FragmentEventOccurrenceBinding) binding;
         bind.setViewModel(vm);
-        AppCompatActivity activity = (AppCompatActivity)aS();
-        activity.a(bind.toolbar);
-        if (activity.cW().cX() != null) {
-            activity.cW().cX().setDisplayHomeAsUpEnabled(true);
-            activity.cW().cX().cS();
+        AppCompatActivity activity = (AppCompatActivity)getActivity();
+        activity.setSupportActionBar(bind.toolbar);
+        if (activity.getDelegate().getSupportActionBar() != null) {
+            activity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getDelegate().getSupportActionBar().show();
         }
     }
 

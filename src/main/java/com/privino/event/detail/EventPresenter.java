@@ -77,7 +77,7 @@ public class EventPresenter extends EnrollmentPresenter
     public void loadAppointmentSlot(final AppointmentAvailableSlot appointmentSlot) {
         final Observable<Schedulable> observable = loadSlotEligibility(appointmentSlot);
 
-        addSubscription(Observable.a(new Subscriber<Schedulable>() {
+        addSubscription(observable.subscribe(new Subscriber<Schedulable>() {
             @Override public void onCompleted() {
 
             }
@@ -124,7 +124,7 @@ public class EventPresenter extends EnrollmentPresenter
             @Override public void onStart() {
                 setLoading(true);
             }
-        }, observable));
+        }));
     }
 
     /**
@@ -150,7 +150,7 @@ public class EventPresenter extends EnrollmentPresenter
 
         final Observable<Schedulable> observable = loadOccurrence(occurrenceId);
 
-        addSubscription(Observable.a(new Subscriber<Schedulable>() {
+        addSubscription(observable.subscribe(new Subscriber<Schedulable>() {
             @Override public void onCompleted() {
 
             }
@@ -190,6 +190,6 @@ public class EventPresenter extends EnrollmentPresenter
             @Override public void onStart() {
                 setLoading(true);
             }
-        }, observable));
+        }));
     }
 }

@@ -69,7 +69,14 @@ public abstract class Booker<T extends Schedulable> {
         }
 
         compositeSubscription.add(
-                Observable.a(
+                        deletion
+                                .flatMap(tResponse -> {
+                                    appData.remove("booking");
+                                    return Observable.just(null);
+                                })
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(
                         new Subscriber() {
                             @Override
                             public void onCompleted() {
@@ -79,20 +86,13 @@ public abstract class Booker<T extends Schedulable> {
                             @Override
                             public void onError(Throwable e) {
                                 ErrorLogger.logException(e, "Error during existing booking deletion");
-                                appData.remove2("booking");
+                                appData.remove("booking");
                                 afterBookingDeletionOperation.onDeletionComplete();
                             }
 
                             @Override
                             public void onNext(Object tResponse) {}
-                        },
-                        deletion
-                                .a(tResponse -> {
-                                    appData.remove2("booking");
-                                    return Observable.just(null);
-                                })
-                                .a(AndroidSchedulers.mainThread())
-                                .b(Schedulers.io())
+                        }
                 )
         );
     }
@@ -128,7 +128,7 @@ public abstract class Booker<T extends Schedulable> {
         return schedulable;
     }
 
-    interface AfterBookingDeletionOperation {
+    public interface AfterBookingDeletionOperation {
         void onDeletionComplete();
     }
 }

@@ -331,7 +331,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
         }
 
         // Recorded for every successful booking, of either type.
-        getSession().lastOccurrenceId = visit.eventOccurrence().id();
+        getSession().scrollToOccurrenceId = visit.eventOccurrence().id();
       }
 
       @Override

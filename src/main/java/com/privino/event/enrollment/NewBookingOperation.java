@@ -58,8 +58,8 @@ public final class NewBookingOperation implements Booker.AfterBookingDeletionOpe
                                             booker.booking = updatedBooking;
                                             return Observable.just(updatedBooking);
                                         })
-                                        .a(AndroidSchedulers.mainThread())
-                                        .b(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io())
                         )
         );
     }

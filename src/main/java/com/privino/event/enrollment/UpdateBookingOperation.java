@@ -64,7 +64,7 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                             // Clearing the stored id here means a later
                                             // deleteExistingBooking will not delete this updated
                                             // booking.
-                                            booker.appData.remove2("booking");
+                                            booker.appData.remove("booking");
 
                                             // At least one lease is required; an empty leases list
                                             // throws here.
@@ -88,8 +88,8 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                             booker.appData.addVisit(visit);
                                             return Observable.just(visit);
                                         })
-                                        .a(AndroidSchedulers.mainThread())
-                                        .b(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io())
                         )
         );
     }

@@ -40,7 +40,7 @@ public abstract class EventListPresenter<T extends Schedulable> extends Enrollme
 	}
 
 	public final void showLoadError(Throwable throwable, String messageType) {
-		ErrorLogger.logError(throwable, "APIError loading events: " + messageType);
+		ErrorLogger.logException(throwable, "APIError loading events: " + messageType);
 		Toast.makeText(context, R.string.error_loading_schedule, Toast.LENGTH_LONG).show();
 	}
 

@@ -50,7 +50,7 @@ public abstract class EventListViewModel<T extends BasePresenter> extends MVVMVi
 	}
 
 	@Override
-	public void restoreState(Bundle savedInstanceState) {
+	protected void restoreState(Bundle savedInstanceState) {
 		super.restoreState(savedInstanceState);
 		if (savedInstanceState != null) {
 			// The key must match the one written in saveState.
@@ -79,7 +79,7 @@ public abstract class EventListViewModel<T extends BasePresenter> extends MVVMVi
 		);
 	}
 
-	public abstract void onItemClick(BaseViewModel viewModel);
+	protected abstract void onItemClick(BaseViewModel viewModel);
 
 	// Inserts a date header before each of today's day groups and one "upcoming" header before later items.
 	protected final List<BaseViewModel> buildViewModels(List<? extends GroupAble> eventGroupList, ViewModelFactory viewModelFactory) {

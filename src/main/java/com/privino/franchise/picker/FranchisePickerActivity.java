@@ -22,12 +22,12 @@ public class FranchisePickerActivity extends BaseActivity {
             // Passes the launching intent's extras through unchanged. getExtras() returns null
             // when the intent carried none.
             fragment.setArguments(getIntent().getExtras());
-            bt().bw().a(R.id.content, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         }
 
-        if (cW().cX() != null) {
-            cW().cX().setDisplayHomeAsUpEnabled(true);
-            cW().cX().setTitle(getString(R.string.select_business));
+        if (getDelegate().getSupportActionBar() != null) {
+            getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getDelegate().getSupportActionBar().setTitle(getString(R.string.select_business));
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

@@ -64,7 +64,7 @@ public class HttpClient {
             if (!config.enabled) {
                 customUri = customUri();
                 if (customUri != null) {
-                    HttpUrl.Builder builder = request.url.newBuilder()
+                    HttpUrl.Builder builder = request.url().newBuilder()
                             .scheme(customUri.getScheme())
                             .host(customUri.getHost());
                     // getPort() is -1 when the URI has no port, so the scheme's default port is
@@ -75,30 +75,30 @@ public class HttpClient {
                 }
             }
 
-            HttpUrl.Builder urlBuilder = request.url.newBuilder()
-                    .V("client_id", config.clientId);
+            HttpUrl.Builder urlBuilder = request.url().newBuilder()
+                    .addQueryParameter("client_id", config.clientId);
 
             Request.Builder builder = request.newBuilder().url(urlBuilder.build());
 
             AuthToken authToken = session.getAuthToken();
             // The Authorization header is only added when the session has a token.
             if (authToken != null) {
-                builder.W("Authorization", "Bearer " + authToken.accessToken());
+                builder.header("Authorization", "Bearer " + authToken.accessToken());
             }
             
-            builder.W("User-Agent", userAgent(config));
+            builder.header("User-Agent", userAgent(config));
             if (session.getDevice() != null) {
-                builder.W("Device-ID", Long.toString(session.getDevice().id()));
+                builder.header("Device-ID", Long.toString(session.getDevice().id()));
             }
 
             // Offline requests are served from the cache
             if (Utilities.isNetworkAvailable(context) || "release".equals("automatedTests")) {
                 // max-age=0 makes a cached response count as stale, so it is revalidated.
-                builder.W("Cache-Control", "public, max-age=" + 0);
+                builder.header("Cache-Control", "public, max-age=" + 0);
             } else {
                 // 60*60*24*7 = 604800 seconds, so cached responses up to a week past expiry are
                 // accepted.
-                builder.W("Cache-Control", "public, only-if-cached, max-stale=" + 60*60*24*7);
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=" + 60*60*24*7);
             }
             return chain.proceed(builder.build());
         }
@@ -129,11 +129,11 @@ public class HttpClient {
         public final Response intercept(Chain chain) throws IOException {
             Response response = chain.proceed(chain.request());
             // 200, 201, 204 and 422 are not logged; any other code, including other 2xx codes, is.
-            if (!(response.code == statusOkCode
-                    || response.code == statusCreatedCode
-                    || response.code == statusNoContentCode
-                    || response.code == statusUnprocessableCode)) {
-                logger.logEvent("API event", "api_call_failed url:" + response.request.url.toString() + " ,params:" + response.headers.toString());
+            if (!(response.code() == statusOkCode
+                    || response.code() == statusCreatedCode
+                    || response.code() == statusNoContentCode
+                    || response.code() == statusUnprocessableCode)) {
+                logger.logEvent("API event", "api_call_failed url:" + response.request().url().toString() + " ,params:" + response.headers().toString());
             }
             return response.newBuilder().build();
         }
@@ -147,10 +147,10 @@ public class HttpClient {
             okhttp3.Response response = chain.proceed(request);
 
             Response.Builder builder = response.newBuilder();
-            builder.headers.cf("Pragma");
+            builder.removeHeader("Pragma");
             // A fixed locale keeps the number in ASCII digits: "max-age=60", which is one minute.
             String cacheControl = String.format(Locale.ENGLISH, "max-age=%d", 60);
-            builder.headers.T("Cache-Control", cacheControl);
+            builder.header("Cache-Control", cacheControl);
 
             return builder.build();
         }
@@ -165,19 +165,18 @@ public class HttpClient {
 
     public final OkHttpClient createClient(){
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new RequestInterceptor());
-        builder.buk.add(new IgnoreCacheRequestInterceptor());
-        builder.a(new LogErrorInterceptor());
+        builder.addInterceptor(new RequestInterceptor());
+        builder.networkInterceptors().add(new IgnoreCacheRequestInterceptor());
+        builder.addInterceptor(new LogErrorInterceptor());
         // The cache is only attached when one was passed in. Without it, offline only-if-cached
         // requests have nothing to be served from.
         if (cache != null) {
-            builder.cache = cache;
-            builder.bpz = null;
+            builder.cache(cache);
         }
 
-        builder.bus = OkHttpClient.Builder.a("timeout", TimeUnit.MINUTES);
-        builder.buu = OkHttpClient.Builder.a("timeout", TimeUnit.MINUTES);
-        builder.but = OkHttpClient.Builder.a("timeout", TimeUnit.MINUTES);
+        builder.connectTimeout(1, TimeUnit.MINUTES);
+        builder.readTimeout(1, TimeUnit.MINUTES);
+        builder.writeTimeout(1, TimeUnit.MINUTES);
 
         return builder.build();
     }

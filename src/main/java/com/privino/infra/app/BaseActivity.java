@@ -147,10 +147,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     if (me != null && device != null) {
       Observable observable = appComponent.getFrontDeskService()
           .removePersonFromDevice(device.id(), me.id())
-          .a(AndroidSchedulers.mainThread())
-          .b(Schedulers.io());
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io());
       // Results and errors of the server call are ignored; local logout goes on regardless.
-      Observable.a(new Subscriber() {
+      observable.subscribe(new Subscriber() {
 
         @Override public void onCompleted() {
 
@@ -166,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override public void onStart() {
         }
-      }, observable);
+      });
     }
 
     session.setUser(null);
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       e.printStackTrace();
     }
 
-    Crashlytics.t(null);
+    Crashlytics.setUserIdentifier(null);
 
     startActivity(appComponent.getIntentFactory().createLoginIntent(this));
     // Finished so Back from the login screen does not return here.
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
   }
 
-  @Override public void onCreate(Bundle savedInstanceState) {
+  @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Restores the fields Icepick saved in onSaveInstanceState.
     Icepick.restoreInstanceState(this, savedInstanceState);
@@ -221,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity {
           if (NavUtils.shouldUpRecreateTask(this, upIntent)) {
             // This activity is NOT part of this app's task, so create a new task
             // when navigating up, with a synthesized back stack.
-            TaskStackBuilder builder = TaskStackBuilder.b(this);
+            TaskStackBuilder builder = TaskStackBuilder.create(this);
             // The parent intent may name no component; it is then resolved through the package
             // manager.
             ComponentName component = upIntent.getComponent();
@@ -231,7 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (component != null) {
               builder.addParentStack(component);
             }
-            builder.a(upIntent);
+            builder.addNextIntent(upIntent);
             builder.startActivities();
           } else {
             // This activity is part of this app's task, so simply
@@ -257,13 +257,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     super.onStart();
     // Subscribed on every start and cleared in onStop, so at most one subscription is active.
     compositeSubscription.add(getAppComponent().getNotificationBus().notifications
-        .a(AndroidSchedulers.mainThread())
-        .a(o -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(o -> {
           final Notification notification = (Notification) o;
           final View view = findViewById(android.R.id.content);
           // Falls back to a Toast when the content view is not available.
           if (view != null) {
-            final Snackbar snackbar = Snackbar.a(view, notification.message());
+            final Snackbar snackbar = Snackbar.make(view, notification.message(), Snackbar.LENGTH_LONG);
             TextView snackbarText = null;
             try {
               // The snackbar text view is looked up to allow up to 4 lines; if that fails, the

@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment {
   }
 
   public final PresenterComponent getPresenterComponent() {
-    return ((FrontDeskApp) aS().getApplication()).presenterComponent;
+    return ((FrontDeskApp) getActivity().getApplication()).presenterComponent;
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -67,9 +67,9 @@ public abstract class BasePresenter {
 
     String okText = getString(R.string.dialog_button_ok);
 
-    builder.a(okText, (dialog, which) -> dialog.dismiss());
-    builder.f(message);
-    AlertDialog dialog = builder.cU();
+    builder.setPositiveButton(okText, (dialog, which) -> dialog.dismiss());
+    builder.setMessage(message);
+    AlertDialog dialog = builder.create();
     dialog.show();
   }
 
@@ -80,7 +80,7 @@ public abstract class BasePresenter {
     }
   }
 
-  public void setBinding(ViewDataBinding binding) {
+  protected void setBinding(ViewDataBinding binding) {
     this.binding = binding;
   }
 
@@ -131,13 +131,13 @@ public abstract class BasePresenter {
   }
 
   public final void logEvent(String category, String message) {
-    presenterComponent.getLogger().i(category, message);
+    presenterComponent.getLogger().logEvent(category, message);
   }
 
   /**
    * clear() keeps the composite usable for later additions, unlike unsubscribe().
    */
-  public void clearSubscriptions() {
+  protected void clearSubscriptions() {
     compositeSubscription.clear();
   }
 

@@ -37,13 +37,16 @@ public class FrontDeskApp extends Application {
 
     AppModule appModule = new AppModule(this);
     NetworkModule networkModule = new NetworkModule();
-    this.appComponent = DaggerAppComponent.builder().appModule(appModule).networkModule(networkModule).build();
+    DaggerAppComponent.Builder appBuilder = DaggerAppComponent.builder();
+    appBuilder.appModule = appModule;
+    appBuilder.networkModule = networkModule;
+    this.appComponent = new DaggerAppComponent(appBuilder, (byte) 0);
     // Presenter and service components depend on appComponent, so it must be built first.
-    this.presenterComponent = DaggerPresenterComponent.builder()
-        .appComponent(appComponent)
-        .build();
-    this.serviceComponent = DaggerServiceComponent.builder()
-        .appComponent(appComponent)
-        .build();
+    DaggerPresenterComponent.Builder presenterBuilder = DaggerPresenterComponent.builder();
+    presenterBuilder.appComponent = appComponent;
+    this.presenterComponent = new DaggerPresenterComponent(presenterBuilder, (byte) 0);
+    DaggerServiceComponent.Builder serviceBuilder = DaggerServiceComponent.builder();
+    serviceBuilder.appComponent = appComponent;
+    this.serviceComponent = new DaggerServiceComponent(serviceBuilder, (byte) 0);
   }
 }

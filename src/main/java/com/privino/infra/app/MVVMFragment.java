@@ -18,19 +18,19 @@ public abstract class MVVMFragment<P extends BasePresenter, V extends MVVMViewMo
   public V viewModel;
   private ViewDataBinding binding;
 
-  @Override public final View a(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Not attached to the container here; the returned root is added by the fragment manager.
     binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
     return binding.getRoot();
   }
 
-  public abstract void bindViewModel(ViewDataBinding viewDataBinding, V viewModel2);
+  protected abstract void bindViewModel(ViewDataBinding viewDataBinding, V viewModel2);
 
-  public abstract P createPresenter(Context context, PresenterComponent presenterComponent);
+  protected abstract P createPresenter(Context context, PresenterComponent presenterComponent);
 
-  public abstract V createViewModel(P p, Bundle bundle);
+  protected abstract V createViewModel(P p, Bundle bundle);
 
-  public abstract int getLayoutId();
+  protected abstract int getLayoutId();
 
   /**
    * Presenter and view model go with the view and are rebuilt in onViewCreated.

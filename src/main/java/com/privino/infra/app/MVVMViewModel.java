@@ -31,7 +31,7 @@ public abstract class MVVMViewModel<P extends BasePresenter> extends BaseViewMod
      */
     public MVVMViewModel(P presenter, Bundle state) {
         this.presenter = presenter;
-        this.presenter.listener = this;
+        this.presenter.viewModelEventListener = this;
         // This runs inside the constructor, before subclass field initializers, so an override
         // must not depend on subclass fields.
         restoreState(state);
@@ -67,13 +67,13 @@ public abstract class MVVMViewModel<P extends BasePresenter> extends BaseViewMod
         return presenter.context.getString(resId);
     }
 
-    public void restoreState(Bundle state) {
+    protected void restoreState(Bundle state) {
         // Only @State fields such as isLoading are copied. errorState is not annotated, so it
         // starts null again after restore.
         Icepick.restoreInstanceState(this, state);
     }
 
-    public void saveState(Bundle outState) {
+    protected void saveState(Bundle outState) {
         Icepick.saveInstanceState(this, outState);
     }
 

@@ -57,10 +57,10 @@ public final class BindingAdapters {
 		if (drawableResId > 0) {
 			// The signature is tied to the app version, so cached resource images are refetched
 			// after an upgrade.
-			Glide.with(context).a(Integer.class).signature(ApplicationVersionSignature.obtain(context)).load(drawableResId).into(imageView);
+			Glide.with(context).from(Integer.class).signature(ApplicationVersionSignature.obtain(context)).load(drawableResId).into(imageView);
 			return;
 		} else {
-			Glide.with(context).a(String.class).load(newUrl).into(imageView);
+			Glide.with(context).from(String.class).load(newUrl).into(imageView);
 			return;
 		}
 	}

@@ -44,13 +44,13 @@ abstract class $AutoValue_Billing extends $$AutoValue_Billing {
       this.defaultDays = null;
       this.defaultDaysOfMonth = null;
       this.defaultMonthOfYear = null;
-      this.intervalUnitAdapter = gson.c(String.class);
-      this.intervalCountAdapter = gson.c(Integer.class);
+      this.intervalUnitAdapter = gson.getAdapter(String.class);
+      this.intervalCountAdapter = gson.getAdapter(Integer.class);
       // The three list properties are raw ArrayList, so the adapter fetched here gets no element
       // type. What the elements become is left to that adapter.
-      this.daysAdapter = gson.c(ArrayList.class);
-      this.daysOfMonthAdapter = gson.c(ArrayList.class);
-      this.monthOfYearAdapter = gson.c(ArrayList.class);
+      this.daysAdapter = gson.getAdapter(ArrayList.class);
+      this.daysOfMonthAdapter = gson.getAdapter(ArrayList.class);
+      this.monthOfYearAdapter = gson.getAdapter(ArrayList.class);
     }
 
     public final GsonTypeAdapter setDefaultIntervalUnit(String defaultIntervalUnit) {
@@ -86,27 +86,27 @@ abstract class $AutoValue_Billing extends $$AutoValue_Billing {
     @SuppressWarnings("unchecked")
     public final void write(JsonWriter jsonWriter, Billing object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("interval_unit");
+      jsonWriter.beginObject();
+      jsonWriter.name("interval_unit");
       intervalUnitAdapter.write(jsonWriter, object.intervalUnit());
-      jsonWriter.bz("interval_count");
+      jsonWriter.name("interval_count");
       intervalCountAdapter.write(jsonWriter, object.intervalCount());
-      jsonWriter.bz("days");
+      jsonWriter.name("days");
       daysAdapter.write(jsonWriter, object.days());
-      jsonWriter.bz("days_of_month");
+      jsonWriter.name("days_of_month");
       daysOfMonthAdapter.write(jsonWriter, object.daysOfMonth());
-      jsonWriter.bz("month_of_year");
+      jsonWriter.name("month_of_year");
       monthOfYearAdapter.write(jsonWriter, object.monthOfYear());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Billing read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -28,10 +28,10 @@ abstract class $AutoValue_Booking extends $$AutoValue_Booking {
     public GsonTypeAdapter(Gson gson) {
       this.defaultId = null;
       this.defaultLeases = null;
-      this.idAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(String.class);
       // The anonymous TypeToken keeps the Lease element type, which List.class alone would lose to
       // erasure.
-      this.leasesAdapter = gson.a(new TypeToken<List<Lease>>() {});
+      this.leasesAdapter = gson.getAdapter(new TypeToken<List<Lease>>() {});
     }
 
     public final GsonTypeAdapter setDefaultId(String defaultId) {
@@ -46,19 +46,19 @@ abstract class $AutoValue_Booking extends $$AutoValue_Booking {
 
     public final void write(JsonWriter jsonWriter, Booking object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("leases");
+      jsonWriter.name("leases");
       leasesAdapter.write(jsonWriter, object.leases());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     public final Booking read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

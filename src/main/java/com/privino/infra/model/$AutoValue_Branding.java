@@ -29,9 +29,9 @@ abstract class $AutoValue_Branding extends $$AutoValue_Branding {
       this.defaultColors = null;
       this.defaultLogo = null;
       this.defaultCoverPhoto = null;
-      this.colorsAdapter = gson.c(BrandingColors.class);
-      this.logoAdapter = gson.c(BrandingLogos.class);
-      this.coverPhotoAdapter = gson.c(BrandingCover.class);
+      this.colorsAdapter = gson.getAdapter(BrandingColors.class);
+      this.logoAdapter = gson.getAdapter(BrandingLogos.class);
+      this.coverPhotoAdapter = gson.getAdapter(BrandingCover.class);
     }
 
     public final GsonTypeAdapter setDefaultColors(BrandingColors defaultColors) {
@@ -51,23 +51,23 @@ abstract class $AutoValue_Branding extends $$AutoValue_Branding {
 
     public final void write(JsonWriter jsonWriter, Branding object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("colors");
+      jsonWriter.beginObject();
+      jsonWriter.name("colors");
       colorsAdapter.write(jsonWriter, object.colors());
-      jsonWriter.bz("logo");
+      jsonWriter.name("logo");
       logoAdapter.write(jsonWriter, object.logo());
       // The JSON key is cover_photo while the property is coverPhoto. Renaming either one breaks
       // the round trip unless the case label in read changes with it.
-      jsonWriter.bz("cover_photo");
+      jsonWriter.name("cover_photo");
       coverPhotoAdapter.write(jsonWriter, object.coverPhoto());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     public final Branding read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -61,15 +61,15 @@ abstract class $AutoValue_BrandingColors extends $$AutoValue_BrandingColors {
       this.defaultClientModeNavigation = null;
       // Each property gets its own adapter even though all are String, and each adapter is used
       // only for its own key.
-      this.accentAdapter = gson.c(String.class);
-      this.brandAdapter = gson.c(String.class);
-      this.headerAdapter = gson.c(String.class);
-      this.backgroundAdapter = gson.c(String.class);
-      this.clientModeAccentAdapter = gson.c(String.class);
-      this.clientModeBrandAdapter = gson.c(String.class);
-      this.clientModeHeaderAdapter = gson.c(String.class);
-      this.clientModeBackgroundAdapter = gson.c(String.class);
-      this.clientModeNavigationAdapter = gson.c(String.class);
+      this.accentAdapter = gson.getAdapter(String.class);
+      this.brandAdapter = gson.getAdapter(String.class);
+      this.headerAdapter = gson.getAdapter(String.class);
+      this.backgroundAdapter = gson.getAdapter(String.class);
+      this.clientModeAccentAdapter = gson.getAdapter(String.class);
+      this.clientModeBrandAdapter = gson.getAdapter(String.class);
+      this.clientModeHeaderAdapter = gson.getAdapter(String.class);
+      this.clientModeBackgroundAdapter = gson.getAdapter(String.class);
+      this.clientModeNavigationAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -122,37 +122,37 @@ abstract class $AutoValue_BrandingColors extends $$AutoValue_BrandingColors {
 
     public final void write(JsonWriter jsonWriter, BrandingColors object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
       // Keys are written in a fixed order, but read accepts them in any order, so nothing depends
       // on this order.
-      jsonWriter.ti();
-      jsonWriter.bz("accent");
+      jsonWriter.beginObject();
+      jsonWriter.name("accent");
       accentAdapter.write(jsonWriter, object.accent());
-      jsonWriter.bz("brand");
+      jsonWriter.name("brand");
       brandAdapter.write(jsonWriter, object.brand());
-      jsonWriter.bz("header");
+      jsonWriter.name("header");
       headerAdapter.write(jsonWriter, object.header());
-      jsonWriter.bz("background");
+      jsonWriter.name("background");
       backgroundAdapter.write(jsonWriter, object.background());
       // Each written key must equal its case label in read. After a mismatch, that property reads
       // back as its default.
-      jsonWriter.bz("client_mode_accent");
+      jsonWriter.name("client_mode_accent");
       clientModeAccentAdapter.write(jsonWriter, object.clientModeAccent());
-      jsonWriter.bz("client_mode_brand");
+      jsonWriter.name("client_mode_brand");
       clientModeBrandAdapter.write(jsonWriter, object.clientModeBrand());
-      jsonWriter.bz("client_mode_header");
+      jsonWriter.name("client_mode_header");
       clientModeHeaderAdapter.write(jsonWriter, object.clientModeHeader());
-      jsonWriter.bz("client_mode_background");
+      jsonWriter.name("client_mode_background");
       clientModeBackgroundAdapter.write(jsonWriter, object.clientModeBackground());
-      jsonWriter.bz("client_mode_navigation");
+      jsonWriter.name("client_mode_navigation");
       clientModeNavigationAdapter.write(jsonWriter, object.clientModeNavigation());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     public final BrandingColors read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

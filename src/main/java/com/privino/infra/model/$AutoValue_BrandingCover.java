@@ -22,7 +22,7 @@ abstract class $AutoValue_BrandingCover extends $$AutoValue_BrandingCover {
 
     public GsonTypeAdapter(Gson gson) {
       this.defaultFull = null;
-      this.fullAdapter = gson.c(String.class);
+      this.fullAdapter = gson.getAdapter(String.class);
     }
 
     public final GsonTypeAdapter setDefaultFull(String defaultFull) {
@@ -32,17 +32,17 @@ abstract class $AutoValue_BrandingCover extends $$AutoValue_BrandingCover {
 
     public final void write(JsonWriter jsonWriter, BrandingCover object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("full");
+      jsonWriter.beginObject();
+      jsonWriter.name("full");
       fullAdapter.write(jsonWriter, object.full());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     public final BrandingCover read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -39,11 +39,11 @@ abstract class $AutoValue_BrandingLogos extends $$AutoValue_BrandingLogos {
       this.defaultX75 = null;
       this.defaultX752x = null;
       this.defaultFull = null;
-      this.x50Adapter = gson.c(String.class);
-      this.x502xAdapter = gson.c(String.class);
-      this.x75Adapter = gson.c(String.class);
-      this.x752xAdapter = gson.c(String.class);
-      this.fullAdapter = gson.c(String.class);
+      this.x50Adapter = gson.getAdapter(String.class);
+      this.x502xAdapter = gson.getAdapter(String.class);
+      this.x75Adapter = gson.getAdapter(String.class);
+      this.x752xAdapter = gson.getAdapter(String.class);
+      this.fullAdapter = gson.getAdapter(String.class);
     }
 
     public final GsonTypeAdapter setDefaultX50(String defaultX50) {
@@ -76,25 +76,25 @@ abstract class $AutoValue_BrandingLogos extends $$AutoValue_BrandingLogos {
 
     public final void write(JsonWriter jsonWriter, BrandingLogos object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("x50");
+      jsonWriter.beginObject();
+      jsonWriter.name("x50");
       x50Adapter.write(jsonWriter, object.x50());
-      jsonWriter.bz("x50_2x");
+      jsonWriter.name("x50_2x");
       x502xAdapter.write(jsonWriter, object.x50_2x());
-      jsonWriter.bz("x75");
+      jsonWriter.name("x75");
       x75Adapter.write(jsonWriter, object.x75());
-      jsonWriter.bz("x75_2x");
+      jsonWriter.name("x75_2x");
       x752xAdapter.write(jsonWriter, object.x75_2x());
-      jsonWriter.bz("full");
+      jsonWriter.name("full");
       fullAdapter.write(jsonWriter, object.full());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     public final BrandingLogos read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

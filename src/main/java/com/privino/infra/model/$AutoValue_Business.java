@@ -51,14 +51,14 @@ abstract class $AutoValue_Business extends $$AutoValue_Business {
     private boolean defaultIsFranchise = false;
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.nameAdapter = gson.c(String.class);
-      this.emailAdapter = gson.c(String.class);
-      this.phoneAdapter = gson.c(String.class);
-      this.websiteAdapter = gson.c(String.class);
-      this.timezoneAdapter = gson.c(String.class);
-      this.currencyCodeAdapter = gson.c(String.class);
-      this.isFranchiseAdapter = gson.c(Boolean.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.emailAdapter = gson.getAdapter(String.class);
+      this.phoneAdapter = gson.getAdapter(String.class);
+      this.websiteAdapter = gson.getAdapter(String.class);
+      this.timezoneAdapter = gson.getAdapter(String.class);
+      this.currencyCodeAdapter = gson.getAdapter(String.class);
+      this.isFranchiseAdapter = gson.getAdapter(Boolean.class);
     }
 
     /**
@@ -108,33 +108,33 @@ abstract class $AutoValue_Business extends $$AutoValue_Business {
     @Override
     public final void write(JsonWriter jsonWriter, Business object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("name");
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.bz("email_address");
+      jsonWriter.name("email_address");
       emailAdapter.write(jsonWriter, object.email());
-      jsonWriter.bz("phone");
+      jsonWriter.name("phone");
       phoneAdapter.write(jsonWriter, object.phone());
-      jsonWriter.bz("website");
+      jsonWriter.name("website");
       websiteAdapter.write(jsonWriter, object.website());
-      jsonWriter.bz("timezone");
+      jsonWriter.name("timezone");
       timezoneAdapter.write(jsonWriter, object.timezone());
-      jsonWriter.bz("currency_code");
+      jsonWriter.name("currency_code");
       currencyCodeAdapter.write(jsonWriter, object.currencyCode());
-      jsonWriter.bz("is_franchise");
+      jsonWriter.name("is_franchise");
       // The primitive is boxed for the adapter, so this key carries true or false.
       isFranchiseAdapter.write(jsonWriter, object.isFranchise());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final Business read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

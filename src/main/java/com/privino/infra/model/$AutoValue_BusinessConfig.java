@@ -25,7 +25,7 @@ abstract class $AutoValue_BusinessConfig extends $$AutoValue_BusinessConfig {
     private FormOfPaymentConfiguration defaultPayments = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.paymentsAdapter = gson.c(FormOfPaymentConfiguration.class);
+      this.paymentsAdapter = gson.getAdapter(FormOfPaymentConfiguration.class);
     }
 
     public final GsonTypeAdapter setDefaultPayments(FormOfPaymentConfiguration defaultPayments) {
@@ -36,18 +36,18 @@ abstract class $AutoValue_BusinessConfig extends $$AutoValue_BusinessConfig {
     @Override
     public final void write(JsonWriter jsonWriter, BusinessConfig object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("payments");
+      jsonWriter.beginObject();
+      jsonWriter.name("payments");
       paymentsAdapter.write(jsonWriter, object.payments());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final BusinessConfig read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -35,9 +35,9 @@ abstract class $AutoValue_Cancellation extends $$AutoValue_Cancellation {
     private Fee defaultFee = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.freeCancellationWindowHoursAdapter = gson.c(Integer.class);
-      this.cancellationNoteAdapter = gson.c(String.class);
-      this.feeAdapter = gson.c(Fee.class);
+      this.freeCancellationWindowHoursAdapter = gson.getAdapter(Integer.class);
+      this.cancellationNoteAdapter = gson.getAdapter(String.class);
+      this.feeAdapter = gson.getAdapter(Fee.class);
     }
 
     public final GsonTypeAdapter setDefaultFreeCancellationWindowHours(int defaultFreeCancellationWindowHours) {
@@ -58,22 +58,22 @@ abstract class $AutoValue_Cancellation extends $$AutoValue_Cancellation {
     @Override
     public final void write(JsonWriter jsonWriter, Cancellation object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("free_cancellation_window_in_hours");
+      jsonWriter.beginObject();
+      jsonWriter.name("free_cancellation_window_in_hours");
       freeCancellationWindowHoursAdapter.write(jsonWriter, object.freeCancellationWindowHours());
-      jsonWriter.bz("cancellation_note");
+      jsonWriter.name("cancellation_note");
       cancellationNoteAdapter.write(jsonWriter, object.cancellationNote());
-      jsonWriter.bz("fee");
+      jsonWriter.name("fee");
       feeAdapter.write(jsonWriter, object.fee());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final Cancellation read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

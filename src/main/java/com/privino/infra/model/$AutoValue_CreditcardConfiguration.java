@@ -34,8 +34,8 @@ abstract class $AutoValue_CreditcardConfiguration extends $$AutoValue_Creditcard
     private ArrayList<AcceptedCreditCardCountry> defaultCountries = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.acceptedCardTypesAdapter = gson.a(new TypeToken<ArrayList<String>>() {});
-      this.countriesAdapter = gson.a(new TypeToken<ArrayList<AcceptedCreditCardCountry>>() {});
+      this.acceptedCardTypesAdapter = gson.getAdapter(new TypeToken<ArrayList<String>>() {});
+      this.countriesAdapter = gson.getAdapter(new TypeToken<ArrayList<AcceptedCreditCardCountry>>() {});
     }
 
     public final GsonTypeAdapter setDefaultAcceptedCardTypes(ArrayList<String> defaultAcceptedCardTypes) {
@@ -51,20 +51,20 @@ abstract class $AutoValue_CreditcardConfiguration extends $$AutoValue_Creditcard
     @Override
     public final void write(JsonWriter jsonWriter, CreditcardConfiguration object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("accepted_card_types");
+      jsonWriter.beginObject();
+      jsonWriter.name("accepted_card_types");
       acceptedCardTypesAdapter.write(jsonWriter, object.acceptedCardTypes());
-      jsonWriter.bz("countries");
+      jsonWriter.name("countries");
       countriesAdapter.write(jsonWriter, object.countries());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final CreditcardConfiguration read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

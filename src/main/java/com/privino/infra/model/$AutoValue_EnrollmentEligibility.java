@@ -40,12 +40,12 @@ abstract class $AutoValue_EnrollmentEligibility extends $$AutoValue_EnrollmentEl
     private List<Restriction> defaultModelWarnings = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.personIdAdapter = gson.c(Long.class);
-      this.canEnrollAdapter = gson.c(Boolean.class);
+      this.personIdAdapter = gson.getAdapter(Long.class);
+      this.canEnrollAdapter = gson.getAdapter(Boolean.class);
       // TypeToken keeps Restriction as the element type, so elements are read as Restriction
       // rather than as generic maps.
-      this.modelRestrictionsAdapter = gson.a(new TypeToken<List<Restriction>>() {});
-      this.modelWarningsAdapter = gson.a(new TypeToken<List<Restriction>>() {});
+      this.modelRestrictionsAdapter = gson.getAdapter(new TypeToken<List<Restriction>>() {});
+      this.modelWarningsAdapter = gson.getAdapter(new TypeToken<List<Restriction>>() {});
     }
 
     public final GsonTypeAdapter setDefaultPersonId(long defaultPersonId) {
@@ -71,24 +71,24 @@ abstract class $AutoValue_EnrollmentEligibility extends $$AutoValue_EnrollmentEl
     @Override
     public final void write(JsonWriter jsonWriter, EnrollmentEligibility object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("person_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("person_id");
       personIdAdapter.write(jsonWriter, object.personId());
-      jsonWriter.bz("can_enroll");
+      jsonWriter.name("can_enroll");
       canEnrollAdapter.write(jsonWriter, object.canEnroll());
-      jsonWriter.bz("restrictions");
+      jsonWriter.name("restrictions");
       modelRestrictionsAdapter.write(jsonWriter, object.modelRestrictions());
-      jsonWriter.bz("warnings");
+      jsonWriter.name("warnings");
       modelWarningsAdapter.write(jsonWriter, object.modelWarnings());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final EnrollmentEligibility read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

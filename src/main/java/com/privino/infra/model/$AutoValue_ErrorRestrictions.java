@@ -29,7 +29,7 @@ abstract class $AutoValue_ErrorRestrictions extends $$AutoValue_ErrorRestriction
     private List<String> defaultRestrictions = Collections.emptyList();
 
     public GsonTypeAdapter(Gson gson) {
-      this.restrictionsAdapter = gson.a(new TypeToken<List<String>>() {});
+      this.restrictionsAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
     }
 
     /**
@@ -43,18 +43,18 @@ abstract class $AutoValue_ErrorRestrictions extends $$AutoValue_ErrorRestriction
     @Override
     public final void write(JsonWriter jsonWriter, ErrorRestrictions object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("restrictions");
+      jsonWriter.beginObject();
+      jsonWriter.name("restrictions");
       restrictionsAdapter.write(jsonWriter, object.restrictions());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final ErrorRestrictions read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

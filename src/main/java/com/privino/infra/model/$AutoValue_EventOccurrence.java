@@ -161,31 +161,31 @@ abstract class $AutoValue_EventOccurrence extends $$AutoValue_EventOccurrence {
 
     public GsonTypeAdapter(Gson gson) {
       // Field adapters are looked up once, when this adapter is built, not on every read or write.
-      this.idAdapter = gson.c(Long.class);
-      this.serviceIdAdapter = gson.c(Long.class);
-      this.locationIdAdapter = gson.c(Long.class);
-      this.nameAdapter = gson.c(String.class);
-      this.startAtAdapter = gson.c(Date.class);
-      this.endAtAdapter = gson.c(Date.class);
-      this.descriptionAdapter = gson.c(String.class);
-      this.urlAdapter = gson.c(String.class);
-      this.fullAdapter = gson.c(Boolean.class);
-      this.stateAdapter = gson.c(String.class);
-      this.locationAdapter = gson.c(Location.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.serviceIdAdapter = gson.getAdapter(Long.class);
+      this.locationIdAdapter = gson.getAdapter(Long.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.startAtAdapter = gson.getAdapter(Date.class);
+      this.endAtAdapter = gson.getAdapter(Date.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.urlAdapter = gson.getAdapter(String.class);
+      this.fullAdapter = gson.getAdapter(Boolean.class);
+      this.stateAdapter = gson.getAdapter(String.class);
+      this.locationAdapter = gson.getAdapter(Location.class);
       // Anonymous TypeToken subclasses preserve the list element type, which erasure would drop
       // from a plain class literal.
       this.notesDetailsAdapter =
-          gson.a(new com.google.gson.reflect.TypeToken<List<Note>>() {});
-      this.notesAdapter = gson.a(new com.google.gson.reflect.TypeToken<List<String>>() {});
+          gson.getAdapter(new com.google.gson.reflect.TypeToken<List<Note>>() {});
+      this.notesAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<String>>() {});
       this.staffMembersAdapter =
-          gson.a(new com.google.gson.reflect.TypeToken<List<StaffMember>>() {});
-      this.capacityRemainingAdapter = gson.c(Integer.class);
-      this.waitlistAdapter = gson.c(EventOccurrenceWaitlist.class);
-      this.enrollmentEligibilityAdapter = gson.c(EnrollmentEligibility.class);
-      this.waitlistEligibilityAdapter = gson.c(WaitlistEligibility.class);
-      this.serviceAdapter = gson.c(Service.class);
-      this.allLoadedAdapter = gson.c(Boolean.class);
-      this.enrollmentStatusAdapter = gson.c(Integer.class);
+          gson.getAdapter(new com.google.gson.reflect.TypeToken<List<StaffMember>>() {});
+      this.capacityRemainingAdapter = gson.getAdapter(Integer.class);
+      this.waitlistAdapter = gson.getAdapter(EventOccurrenceWaitlist.class);
+      this.enrollmentEligibilityAdapter = gson.getAdapter(EnrollmentEligibility.class);
+      this.waitlistEligibilityAdapter = gson.getAdapter(WaitlistEligibility.class);
+      this.serviceAdapter = gson.getAdapter(Service.class);
+      this.allLoadedAdapter = gson.getAdapter(Boolean.class);
+      this.enrollmentStatusAdapter = gson.getAdapter(Integer.class);
     }
 
     /**
@@ -301,7 +301,7 @@ abstract class $AutoValue_EventOccurrence extends $$AutoValue_EventOccurrence {
     public EventOccurrence read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the object returns null instead of an EventOccurrence. nextNull
       // consumes the token so the reader stays aligned for the caller.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -468,55 +468,55 @@ abstract class $AutoValue_EventOccurrence extends $$AutoValue_EventOccurrence {
     public void write(JsonWriter jsonWriter, EventOccurrence object) throws IOException {
       // A null object ends the call before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
       // Every field is written on each call, in the same order as the read cases, whether or not
       // it equals its default.
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       this.idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("service_id");
+      jsonWriter.name("service_id");
       this.serviceIdAdapter.write(jsonWriter, object.serviceId());
-      jsonWriter.bz("location_id");
+      jsonWriter.name("location_id");
       this.locationIdAdapter.write(jsonWriter, object.locationId());
-      jsonWriter.bz("name");
+      jsonWriter.name("name");
       this.nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.bz("start_at");
+      jsonWriter.name("start_at");
       this.startAtAdapter.write(jsonWriter, object.startAt());
-      jsonWriter.bz("end_at");
+      jsonWriter.name("end_at");
       this.endAtAdapter.write(jsonWriter, object.endAt());
-      jsonWriter.bz("description");
+      jsonWriter.name("description");
       this.descriptionAdapter.write(jsonWriter, object.description());
-      jsonWriter.bz("url");
+      jsonWriter.name("url");
       this.urlAdapter.write(jsonWriter, object.url());
-      jsonWriter.bz("full");
+      jsonWriter.name("full");
       this.fullAdapter.write(jsonWriter, object.full());
-      jsonWriter.bz("state");
+      jsonWriter.name("state");
       this.stateAdapter.write(jsonWriter, object.state());
-      jsonWriter.bz("location");
+      jsonWriter.name("location");
       this.locationAdapter.write(jsonWriter, object.location());
-      jsonWriter.bz("notesDetails");
+      jsonWriter.name("notesDetails");
       this.notesDetailsAdapter.write(jsonWriter, object.notesDetails());
-      jsonWriter.bz("notes");
+      jsonWriter.name("notes");
       this.notesAdapter.write(jsonWriter, object.notes());
-      jsonWriter.bz("staff_members");
+      jsonWriter.name("staff_members");
       this.staffMembersAdapter.write(jsonWriter, object.staffMembers());
-      jsonWriter.bz("capacity_remaining");
+      jsonWriter.name("capacity_remaining");
       this.capacityRemainingAdapter.write(jsonWriter, object.capacityRemaining());
-      jsonWriter.bz("waitlist");
+      jsonWriter.name("waitlist");
       this.waitlistAdapter.write(jsonWriter, object.waitlist());
-      jsonWriter.bz("enrollmentEligibility");
+      jsonWriter.name("enrollmentEligibility");
       this.enrollmentEligibilityAdapter.write(jsonWriter, object.enrollmentEligibility());
-      jsonWriter.bz("waitlistEligibility");
+      jsonWriter.name("waitlistEligibility");
       this.waitlistEligibilityAdapter.write(jsonWriter, object.waitlistEligibility());
-      jsonWriter.bz("service");
+      jsonWriter.name("service");
       this.serviceAdapter.write(jsonWriter, object.service());
-      jsonWriter.bz("allLoaded");
+      jsonWriter.name("allLoaded");
       this.allLoadedAdapter.write(jsonWriter, object.allLoaded());
-      jsonWriter.bz("enrollmentStatus");
+      jsonWriter.name("enrollmentStatus");
       this.enrollmentStatusAdapter.write(jsonWriter, object.enrollmentStatus());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
   }
 

@@ -22,7 +22,7 @@ abstract class $AutoValue_EventOccurrenceWaitlist extends $$AutoValue_EventOccur
     private boolean defaultFull = false;
 
     public GsonTypeAdapter(Gson gson) {
-      this.fullAdapter = gson.c(Boolean.class);
+      this.fullAdapter = gson.getAdapter(Boolean.class);
     }
 
     public GsonTypeAdapter setDefaultFull(boolean defaultFull) {
@@ -33,7 +33,7 @@ abstract class $AutoValue_EventOccurrenceWaitlist extends $$AutoValue_EventOccur
     @Override
     public EventOccurrenceWaitlist read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null waitlist rather than one with full set to the default.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -63,13 +63,13 @@ abstract class $AutoValue_EventOccurrenceWaitlist extends $$AutoValue_EventOccur
     @Override
     public void write(JsonWriter jsonWriter, EventOccurrenceWaitlist object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("full");
+      jsonWriter.beginObject();
+      jsonWriter.name("full");
       this.fullAdapter.write(jsonWriter, object.full());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
   }
 

@@ -32,9 +32,9 @@ abstract class $AutoValue_Fee extends $$AutoValue_Fee {
     private String defaultPriceString = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.currencyIsoAdapter = gson.c(String.class);
-      this.priceCentsAdapter = gson.c(Long.class);
-      this.priceStringAdapter = gson.c(String.class);
+      this.currencyIsoAdapter = gson.getAdapter(String.class);
+      this.priceCentsAdapter = gson.getAdapter(Long.class);
+      this.priceStringAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultCurrencyIso(String defaultCurrencyIso) {
@@ -54,7 +54,7 @@ abstract class $AutoValue_Fee extends $$AutoValue_Fee {
 
     @Override
     public Fee read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -100,19 +100,19 @@ abstract class $AutoValue_Fee extends $$AutoValue_Fee {
     @Override
     public void write(JsonWriter jsonWriter, Fee object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
+      jsonWriter.beginObject();
       // These snake_case keys must match the names in read. Renaming one side alone breaks round
       // trips.
-      jsonWriter.bz("currency_iso");
+      jsonWriter.name("currency_iso");
       this.currencyIsoAdapter.write(jsonWriter, object.currencyIso());
-      jsonWriter.bz("price_cents");
+      jsonWriter.name("price_cents");
       this.priceCentsAdapter.write(jsonWriter, object.priceCents());
-      jsonWriter.bz("price_string");
+      jsonWriter.name("price_string");
       this.priceStringAdapter.write(jsonWriter, object.priceString());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
   }
 

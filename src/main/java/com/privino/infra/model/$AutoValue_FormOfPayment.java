@@ -69,16 +69,16 @@ abstract class $AutoValue_FormOfPayment extends $$AutoValue_FormOfPayment {
     private String defaultVaultingUrl = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.typeAdapter = gson.c(String.class);
-      this.autobillAdapter = gson.c(Boolean.class);
-      this.lastFourAdapter = gson.c(Integer.class);
-      this.expirationMonthAdapter = gson.c(Integer.class);
-      this.expirationYearAdapter = gson.c(Integer.class);
-      this.cardTypeAdapter = gson.c(String.class);
-      this.accountNameAdapter = gson.c(String.class);
-      this.accountNumberDescAdapter = gson.c(String.class);
-      this.vaultingUrlAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.autobillAdapter = gson.getAdapter(Boolean.class);
+      this.lastFourAdapter = gson.getAdapter(Integer.class);
+      this.expirationMonthAdapter = gson.getAdapter(Integer.class);
+      this.expirationYearAdapter = gson.getAdapter(Integer.class);
+      this.cardTypeAdapter = gson.getAdapter(String.class);
+      this.accountNameAdapter = gson.getAdapter(String.class);
+      this.accountNumberDescAdapter = gson.getAdapter(String.class);
+      this.vaultingUrlAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -138,40 +138,40 @@ abstract class $AutoValue_FormOfPayment extends $$AutoValue_FormOfPayment {
     @Override
     public void write(JsonWriter jsonWriter, FormOfPayment object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("type");
+      jsonWriter.name("type");
       typeAdapter.write(jsonWriter, object.type());
-      jsonWriter.bz("autobill");
+      jsonWriter.name("autobill");
       autobillAdapter.write(jsonWriter, object.autobill());
-      jsonWriter.bz("last_four");
+      jsonWriter.name("last_four");
       lastFourAdapter.write(jsonWriter, object.lastFour());
-      jsonWriter.bz("expire_month");
+      jsonWriter.name("expire_month");
       expirationMonthAdapter.write(jsonWriter, object.expirationMonth());
-      jsonWriter.bz("expire_year");
+      jsonWriter.name("expire_year");
       expirationYearAdapter.write(jsonWriter, object.expirationYear());
-      jsonWriter.bz("card_type");
+      jsonWriter.name("card_type");
       cardTypeAdapter.write(jsonWriter, object.cardType());
-      jsonWriter.bz("account_name");
+      jsonWriter.name("account_name");
       accountNameAdapter.write(jsonWriter, object.accountName());
       // accountNumberDesc is stored under "account_type" and vaultingUrl under "form_url". read
       // must use the same strings, or a round trip loses these values.
-      jsonWriter.bz("account_type");
+      jsonWriter.name("account_type");
       accountNumberDescAdapter.write(jsonWriter, object.accountNumberDesc());
-      jsonWriter.bz("form_url");
+      jsonWriter.name("form_url");
       vaultingUrlAdapter.write(jsonWriter, object.vaultingUrl());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public FormOfPayment read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null FormOfPayment. nextNull consumes that token so the enclosing
       // reader stays in step.
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

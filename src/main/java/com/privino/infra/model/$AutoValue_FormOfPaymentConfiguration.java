@@ -25,7 +25,7 @@ abstract class $AutoValue_FormOfPaymentConfiguration extends $$AutoValue_FormOfP
     private CreditcardConfiguration defaultCreditcard = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.creditcardAdapter = gson.c(CreditcardConfiguration.class);
+      this.creditcardAdapter = gson.getAdapter(CreditcardConfiguration.class);
     }
 
     public GsonTypeAdapter setDefaultCreditcard(CreditcardConfiguration defaultCreditcard) {
@@ -36,18 +36,18 @@ abstract class $AutoValue_FormOfPaymentConfiguration extends $$AutoValue_FormOfP
     @Override
     public void write(JsonWriter jsonWriter, FormOfPaymentConfiguration object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("creditcard");
+      jsonWriter.beginObject();
+      jsonWriter.name("creditcard");
       creditcardAdapter.write(jsonWriter, object.creditcard());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public FormOfPaymentConfiguration read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

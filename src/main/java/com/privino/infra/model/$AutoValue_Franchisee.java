@@ -38,11 +38,11 @@ abstract class $AutoValue_Franchisee extends $$AutoValue_Franchisee {
     private Boolean defaultClientApp = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.nameAdapter = gson.c(String.class);
-      this.subdomainAdapter = gson.c(String.class);
-      this.isFranchiseAdapter = gson.c(Boolean.class);
-      this.clientAppAdapter = gson.c(Boolean.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.subdomainAdapter = gson.getAdapter(String.class);
+      this.isFranchiseAdapter = gson.getAdapter(Boolean.class);
+      this.clientAppAdapter = gson.getAdapter(Boolean.class);
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {
@@ -73,28 +73,28 @@ abstract class $AutoValue_Franchisee extends $$AutoValue_Franchisee {
     @Override
     public void write(JsonWriter jsonWriter, Franchisee object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("name");
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.bz("subdomain");
+      jsonWriter.name("subdomain");
       subdomainAdapter.write(jsonWriter, object.subdomain());
       // Key names are snake_case, unlike the property names. The strings here must match the cases
       // in read.
-      jsonWriter.bz("is_franchise");
+      jsonWriter.name("is_franchise");
       isFranchiseAdapter.write(jsonWriter, object.isFranchise());
-      jsonWriter.bz("client_app");
+      jsonWriter.name("client_app");
       clientAppAdapter.write(jsonWriter, object.clientApp());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public Franchisee read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

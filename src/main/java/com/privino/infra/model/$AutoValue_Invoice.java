@@ -43,12 +43,12 @@ abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
     private List<InvoiceItem> defaultInvoiceItems = Collections.emptyList();
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.totalCentsAdapter = gson.c(Integer.class);
-      this.outstandingAmountCentsAdapter = gson.c(Integer.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.totalCentsAdapter = gson.getAdapter(Integer.class);
+      this.outstandingAmountCentsAdapter = gson.getAdapter(Integer.class);
       // The TypeToken keeps InvoiceItem as the element type, which a plain List.class would lose
       // to erasure.
-      this.invoiceItemsAdapter = gson.a(new TypeToken<List<InvoiceItem>>() { });
+      this.invoiceItemsAdapter = gson.getAdapter(new TypeToken<List<InvoiceItem>>() { });
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {
@@ -74,24 +74,24 @@ abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
     @Override
     public void write(JsonWriter jsonWriter, Invoice object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("total_cents");
+      jsonWriter.name("total_cents");
       totalCentsAdapter.write(jsonWriter, object.totalCents());
-      jsonWriter.bz("outstanding_amount_cents");
+      jsonWriter.name("outstanding_amount_cents");
       outstandingAmountCentsAdapter.write(jsonWriter, object.outstandingAmountCents());
-      jsonWriter.bz("invoice_items");
+      jsonWriter.name("invoice_items");
       invoiceItemsAdapter.write(jsonWriter, object.invoiceItems());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public Invoice read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -52,14 +52,14 @@ abstract class $AutoValue_InvoiceItem extends $$AutoValue_InvoiceItem {
     private List<InvoiceItemAdjustment> defaultAdjustments = Collections.emptyList();
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.nameAdapter = gson.c(String.class);
-      this.descriptionAdapter = gson.c(String.class);
-      this.detailAdapter = gson.c(InvoiceItemDetail.class);
-      this.amountCentsAdapter = gson.c(Long.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.detailAdapter = gson.getAdapter(InvoiceItemDetail.class);
+      this.amountCentsAdapter = gson.getAdapter(Long.class);
       // The anonymous TypeToken subclass keeps List<InvoiceItemAdjustment> at runtime, so elements
       // are read as InvoiceItemAdjustment.
-      this.adjustmentsAdapter = gson.a(new TypeToken<List<InvoiceItemAdjustment>>() { });
+      this.adjustmentsAdapter = gson.getAdapter(new TypeToken<List<InvoiceItemAdjustment>>() { });
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {
@@ -95,29 +95,29 @@ abstract class $AutoValue_InvoiceItem extends $$AutoValue_InvoiceItem {
     @Override
     public void write(JsonWriter jsonWriter, InvoiceItem object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("name");
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.bz("description");
+      jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-      jsonWriter.bz("detail");
+      jsonWriter.name("detail");
       detailAdapter.write(jsonWriter, object.detail());
-      jsonWriter.bz("amount_cents");
+      jsonWriter.name("amount_cents");
       amountCentsAdapter.write(jsonWriter, object.amountCents());
-      jsonWriter.bz("adjustments");
+      jsonWriter.name("adjustments");
       adjustmentsAdapter.write(jsonWriter, object.adjustments());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public InvoiceItem read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null InvoiceItem, and nextNull consumes the token.
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

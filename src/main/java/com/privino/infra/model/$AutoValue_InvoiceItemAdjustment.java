@@ -38,11 +38,11 @@ abstract class $AutoValue_InvoiceItemAdjustment extends $$AutoValue_InvoiceItemA
     private int defaultAmountCents = 0;
     private Float defaultPercent = null;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.typeAdapter = gson.c(String.class);
-      this.nameAdapter = gson.c(String.class);
-      this.amountCentsAdapter = gson.c(Integer.class);
-      this.percentAdapter = gson.c(Float.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.amountCentsAdapter = gson.getAdapter(Integer.class);
+      this.percentAdapter = gson.getAdapter(Float.class);
     }
 
     @Override
@@ -50,27 +50,27 @@ abstract class $AutoValue_InvoiceItemAdjustment extends $$AutoValue_InvoiceItemA
     public void write(JsonWriter writer, InvoiceItemAdjustment object) throws IOException {
       // Null is handled before any accessor is called, so a null adjustment is never dereferenced.
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.write(writer, object.id());
-      writer.bz("type");
+      writer.name("type");
       typeAdapter.write(writer, object.type());
-      writer.bz("name");
+      writer.name("name");
       nameAdapter.write(writer, object.name());
-      writer.bz("amount_cents");
+      writer.name("amount_cents");
       amountCentsAdapter.write(writer, object.amountCents());
-      writer.bz("percent");
+      writer.name("percent");
       percentAdapter.write(writer, object.percent());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public InvoiceItemAdjustment read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       // A JSON null yields a null adjustment, not one built from the defaults.
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();

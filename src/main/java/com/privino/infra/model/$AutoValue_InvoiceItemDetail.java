@@ -34,11 +34,11 @@ abstract class $AutoValue_InvoiceItemDetail extends $$AutoValue_InvoiceItemDetai
     private String defaultCountDescription = null;
     private List<String> defaultExtendedDescription = null;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.countDescriptionAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.countDescriptionAdapter = gson.getAdapter(String.class);
       // The anonymous TypeToken keeps the List<String> element type, which a plain List.class
       // would lose.
-      this.extendedDescriptionAdapter = gson.a(new TypeToken<List<String>>() {
+      this.extendedDescriptionAdapter = gson.getAdapter(new TypeToken<List<String>>() {
 });
     }
 
@@ -46,23 +46,23 @@ abstract class $AutoValue_InvoiceItemDetail extends $$AutoValue_InvoiceItemDetai
     @SuppressWarnings("unchecked")
     public void write(JsonWriter writer, InvoiceItemDetail object) throws IOException {
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.write(writer, object.id());
-      writer.bz("count_description");
+      writer.name("count_description");
       countDescriptionAdapter.write(writer, object.countDescription());
-      writer.bz("extended_description");
+      writer.name("extended_description");
       extendedDescriptionAdapter.write(writer, object.extendedDescription());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public InvoiceItemDetail read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -28,34 +28,34 @@ abstract class $AutoValue_InvoiceNext extends $$AutoValue_InvoiceNext {
     private Date defaultInvoiceDate = null;
     private InvoiceTotal defaultInvoiceTotal = null;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.invoiceDateAdapter = gson.c(Date.class);
-      this.invoiceTotalAdapter = gson.c(InvoiceTotal.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.invoiceDateAdapter = gson.getAdapter(Date.class);
+      this.invoiceTotalAdapter = gson.getAdapter(InvoiceTotal.class);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void write(JsonWriter writer, InvoiceNext object) throws IOException {
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.write(writer, object.id());
-      writer.bz("invoice_date");
+      writer.name("invoice_date");
       invoiceDateAdapter.write(writer, object.invoiceDate());
       // The total is written under "price" only. Read also accepts "total" and "base_price", so
       // written output always reads back.
-      writer.bz("price");
+      writer.name("price");
       invoiceTotalAdapter.write(writer, object.invoiceTotal());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public InvoiceNext read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -34,36 +34,36 @@ abstract class $AutoValue_InvoicePayment extends $$AutoValue_InvoicePayment {
     private String defaultErrorMessage = null;
     private long defaultAmountCents = 0L;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.stateAdapter = gson.c(String.class);
-      this.errorMessageAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.stateAdapter = gson.getAdapter(String.class);
+      this.errorMessageAdapter = gson.getAdapter(String.class);
       // A Long adapter lets amountCents hold values past 2^31 − 1, for example 3000000000 cents.
-      this.amountCentsAdapter = gson.c(Long.class);
+      this.amountCentsAdapter = gson.getAdapter(Long.class);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void write(JsonWriter writer, InvoicePayment object) throws IOException {
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.write(writer, object.id());
-      writer.bz("state");
+      writer.name("state");
       stateAdapter.write(writer, object.state());
-      writer.bz("error_message");
+      writer.name("error_message");
       errorMessageAdapter.write(writer, object.errorMessage());
-      writer.bz("amount_cents");
+      writer.name("amount_cents");
       amountCentsAdapter.write(writer, object.amountCents());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public InvoicePayment read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -31,34 +31,34 @@ abstract class $AutoValue_InvoiceTotal extends $$AutoValue_InvoiceTotal {
     private long defaultPriceCents = 0L;
     private String defaultPriceString = null;
     public GsonTypeAdapter(Gson gson) {
-      this.currencyIsoAdapter = gson.c(String.class);
-      this.priceCentsAdapter = gson.c(Long.class);
-      this.priceStringAdapter = gson.c(String.class);
+      this.currencyIsoAdapter = gson.getAdapter(String.class);
+      this.priceCentsAdapter = gson.getAdapter(Long.class);
+      this.priceStringAdapter = gson.getAdapter(String.class);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void write(JsonWriter writer, InvoiceTotal object) throws IOException {
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("currency_iso");
+      writer.beginObject();
+      writer.name("currency_iso");
       currencyIsoAdapter.write(writer, object.currencyIso());
-      writer.bz("price_cents");
+      writer.name("price_cents");
       // Written as a plain number of cents. price_string is carried separately and is not derived
       // from it here.
       priceCentsAdapter.write(writer, object.priceCents());
-      writer.bz("price_string");
+      writer.name("price_string");
       priceStringAdapter.write(writer, object.priceString());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public InvoiceTotal read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();
         return null;

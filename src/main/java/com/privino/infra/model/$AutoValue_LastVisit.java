@@ -29,29 +29,29 @@ abstract class $AutoValue_LastVisit extends $$AutoValue_LastVisit {
      */
     private PlanEventOccurrence defaultEventOccurrence = null;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.eventOccurrenceAdapter = gson.c(PlanEventOccurrence.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.eventOccurrenceAdapter = gson.getAdapter(PlanEventOccurrence.class);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void write(JsonWriter writer, LastVisit object) throws IOException {
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.write(writer, object.id());
-      writer.bz("event_occurrence");
+      writer.name("event_occurrence");
       eventOccurrenceAdapter.write(writer, object.eventOccurrence());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public LastVisit read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -30,32 +30,32 @@ abstract class $AutoValue_Lease extends $$AutoValue_Lease {
     private long defaultEventOccurrenceId = 0L;
     private long defaultVisitId = 0L;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.eventOccurrenceIdAdapter = gson.c(Long.class);
-      this.visitIdAdapter = gson.c(Long.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.eventOccurrenceIdAdapter = gson.getAdapter(Long.class);
+      this.visitIdAdapter = gson.getAdapter(Long.class);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void write(JsonWriter writer, Lease object) throws IOException {
       if (object == null) {
-        writer.tk();
+        writer.nullValue();
         return;
       }
-      writer.ti();
-      writer.bz("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.write(writer, object.id());
-      writer.bz("event_occurrence_id");
+      writer.name("event_occurrence_id");
       eventOccurrenceIdAdapter.write(writer, object.eventOccurrenceId());
-      writer.bz("visit_id");
+      writer.name("visit_id");
       visitIdAdapter.write(writer, object.visitId());
-      writer.tj();
+      writer.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Lease read(JsonReader reader) throws IOException {
-      JsonToken nextToken = reader.tb();
+      JsonToken nextToken = reader.peek();
       if (nextToken == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -48,13 +48,13 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
      * decide how each value is encoded.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.nameAdapter = gson.c(String.class);
-      this.addressAdapter = gson.c(String.class);
-      this.latitudeAdapter = gson.c(Float.class);
-      this.longitudeAdapter = gson.c(Float.class);
-      this.phoneAdapter = gson.c(String.class);
-      this.descriptionAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.addressAdapter = gson.getAdapter(String.class);
+      this.latitudeAdapter = gson.getAdapter(Float.class);
+      this.longitudeAdapter = gson.getAdapter(Float.class);
+      this.phoneAdapter = gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -100,31 +100,31 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
     public void write(JsonWriter jsonWriter, Location object) throws IOException {
       // A null Location stops here, before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("name");
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.bz("address");
+      jsonWriter.name("address");
       addressAdapter.write(jsonWriter, object.address());
-      jsonWriter.bz("latitude");
+      jsonWriter.name("latitude");
       latitudeAdapter.write(jsonWriter, object.latitude());
-      jsonWriter.bz("longitude");
+      jsonWriter.name("longitude");
       longitudeAdapter.write(jsonWriter, object.longitude());
-      jsonWriter.bz("phone");
+      jsonWriter.name("phone");
       phoneAdapter.write(jsonWriter, object.phone());
-      jsonWriter.bz("description");
+      jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public Location read(JsonReader jsonReader) throws IOException {
       // A JSON null is consumed and read as a null Location instead of an object.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

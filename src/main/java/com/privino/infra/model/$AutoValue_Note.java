@@ -51,14 +51,14 @@ abstract class $AutoValue_Note extends $$AutoValue_Note {
      * that Gson was configured.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.noteAdapter = gson.c(String.class);
-      this.pinnedAdapter = gson.c(Boolean.class);
-      this.eventOccurrenceIdAdapter = gson.c(Long.class);
-      this.createdAtAdapter = gson.c(Date.class);
-      this.createdByIdAdapter = gson.c(Long.class);
-      this.updatedAtAdapter = gson.c(Date.class);
-      this.updatedByIdAdapter = gson.c(Long.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.noteAdapter = gson.getAdapter(String.class);
+      this.pinnedAdapter = gson.getAdapter(Boolean.class);
+      this.eventOccurrenceIdAdapter = gson.getAdapter(Long.class);
+      this.createdAtAdapter = gson.getAdapter(Date.class);
+      this.createdByIdAdapter = gson.getAdapter(Long.class);
+      this.updatedAtAdapter = gson.getAdapter(Date.class);
+      this.updatedByIdAdapter = gson.getAdapter(Long.class);
     }
 
     /**
@@ -109,33 +109,33 @@ abstract class $AutoValue_Note extends $$AutoValue_Note {
     public void write(JsonWriter jsonWriter, Note object) throws IOException {
       // A null Note stops here, before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("note");
+      jsonWriter.name("note");
       noteAdapter.write(jsonWriter, object.note());
-      jsonWriter.bz("pinned");
+      jsonWriter.name("pinned");
       pinnedAdapter.write(jsonWriter, object.pinned());
-      jsonWriter.bz("event_occurrence_id");
+      jsonWriter.name("event_occurrence_id");
       eventOccurrenceIdAdapter.write(jsonWriter, object.eventOccurrenceId());
-      jsonWriter.bz("created_at");
+      jsonWriter.name("created_at");
       createdAtAdapter.write(jsonWriter, object.createdAt());
-      jsonWriter.bz("created_by_id");
+      jsonWriter.name("created_by_id");
       createdByIdAdapter.write(jsonWriter, object.createdById());
-      jsonWriter.bz("updated_at");
+      jsonWriter.name("updated_at");
       updatedAtAdapter.write(jsonWriter, object.updatedAt());
-      jsonWriter.bz("updated_by_id");
+      jsonWriter.name("updated_by_id");
       updatedByIdAdapter.write(jsonWriter, object.updatedById());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public Note read(JsonReader jsonReader) throws IOException {
       // A JSON null is consumed and read as a null Note.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -31,9 +31,9 @@ abstract class $AutoValue_NotificationSetting extends $$AutoValue_NotificationSe
     private String defaultKey = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.categoryAdapter = gson.c(String.class);
-      this.enabledAdapter = gson.c(Boolean.class);
-      this.keyAdapter = gson.c(String.class);
+      this.categoryAdapter = gson.getAdapter(String.class);
+      this.enabledAdapter = gson.getAdapter(Boolean.class);
+      this.keyAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultCategory(String defaultCategory) {
@@ -58,23 +58,23 @@ abstract class $AutoValue_NotificationSetting extends $$AutoValue_NotificationSe
     public void write(JsonWriter jsonWriter, NotificationSetting object) throws IOException {
       if (object == null) {
         // A null setting stops here, before any key is written.
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("category");
+      jsonWriter.beginObject();
+      jsonWriter.name("category");
       categoryAdapter.write(jsonWriter, object.category());
-      jsonWriter.bz("enabled");
+      jsonWriter.name("enabled");
       enabledAdapter.write(jsonWriter, object.enabled());
-      jsonWriter.bz("key");
+      jsonWriter.name("key");
       keyAdapter.write(jsonWriter, object.key());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public NotificationSetting read(JsonReader jsonReader) throws IOException {
       // A JSON null is consumed and read as a null setting.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

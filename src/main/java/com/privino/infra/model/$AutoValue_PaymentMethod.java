@@ -56,17 +56,17 @@ abstract class $AutoValue_PaymentMethod extends $$AutoValue_PaymentMethod {
      * the encoding.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.typeAdapter = gson.c(String.class);
-      this.autobillAdapter = gson.c(Boolean.class);
-      this.lastFourAdapter = gson.c(Integer.class);
-      this.expirationMonthAdapter = gson.c(Integer.class);
-      this.expirationYearAdapter = gson.c(Integer.class);
-      this.cardTypeAdapter = gson.c(String.class);
-      this.accountNameAdapter = gson.c(String.class);
-      this.accountNumberDescAdapter = gson.c(String.class);
-      this.formOfPaymentIdAdapter = gson.c(Long.class);
-      this.descriptionAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.autobillAdapter = gson.getAdapter(Boolean.class);
+      this.lastFourAdapter = gson.getAdapter(Integer.class);
+      this.expirationMonthAdapter = gson.getAdapter(Integer.class);
+      this.expirationYearAdapter = gson.getAdapter(Integer.class);
+      this.cardTypeAdapter = gson.getAdapter(String.class);
+      this.accountNameAdapter = gson.getAdapter(String.class);
+      this.accountNumberDescAdapter = gson.getAdapter(String.class);
+      this.formOfPaymentIdAdapter = gson.getAdapter(Long.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -132,41 +132,41 @@ abstract class $AutoValue_PaymentMethod extends $$AutoValue_PaymentMethod {
     public void write(JsonWriter jsonWriter, PaymentMethod object) throws IOException {
       // A null PaymentMethod stops here, before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("key");
+      jsonWriter.name("key");
       typeAdapter.write(jsonWriter, object.type());
-      jsonWriter.bz("autobill");
+      jsonWriter.name("autobill");
       // A null autobill or lastFour goes through its adapter like any other value, so null
       // handling follows the Gson's settings.
       autobillAdapter.write(jsonWriter, object.autobill());
-      jsonWriter.bz("last_four");
+      jsonWriter.name("last_four");
       lastFourAdapter.write(jsonWriter, object.lastFour());
-      jsonWriter.bz("expire_month");
+      jsonWriter.name("expire_month");
       expirationMonthAdapter.write(jsonWriter, object.expirationMonth());
-      jsonWriter.bz("expire_year");
+      jsonWriter.name("expire_year");
       expirationYearAdapter.write(jsonWriter, object.expirationYear());
-      jsonWriter.bz("card_type");
+      jsonWriter.name("card_type");
       cardTypeAdapter.write(jsonWriter, object.cardType());
-      jsonWriter.bz("account_name");
+      jsonWriter.name("account_name");
       accountNameAdapter.write(jsonWriter, object.accountName());
-      jsonWriter.bz("account_type");
+      jsonWriter.name("account_type");
       accountNumberDescAdapter.write(jsonWriter, object.accountNumberDesc());
-      jsonWriter.bz("form_of_payment_id");
+      jsonWriter.name("form_of_payment_id");
       formOfPaymentIdAdapter.write(jsonWriter, object.formOfPaymentId());
-      jsonWriter.bz("description");
+      jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public PaymentMethod read(JsonReader jsonReader) throws IOException {
       // A JSON null is consumed and read as a null PaymentMethod.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -54,13 +54,13 @@ abstract class $AutoValue_Person extends $$AutoValue_Person {
      * Field adapters are taken once from the given Gson and reused for every object.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.firstNameAdapter = gson.c(String.class);
-      this.lastNameAdapter = gson.c(String.class);
-      this.emailAdapter = gson.c(String.class);
-      this.photoAdapter = gson.c(Photo.class);
-      this.businessIdAdapter = gson.c(Long.class);
-      this.subdomainAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.firstNameAdapter = gson.getAdapter(String.class);
+      this.lastNameAdapter = gson.getAdapter(String.class);
+      this.emailAdapter = gson.getAdapter(String.class);
+      this.photoAdapter = gson.getAdapter(Photo.class);
+      this.businessIdAdapter = gson.getAdapter(Long.class);
+      this.subdomainAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -104,34 +104,34 @@ abstract class $AutoValue_Person extends $$AutoValue_Person {
     @Override
     public final void write(JsonWriter jsonWriter, Person object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("first_name");
+      jsonWriter.name("first_name");
       firstNameAdapter.write(jsonWriter, object.firstName());
-      jsonWriter.bz("last_name");
+      jsonWriter.name("last_name");
       lastNameAdapter.write(jsonWriter, object.lastName());
-      jsonWriter.bz("email");
+      jsonWriter.name("email");
       emailAdapter.write(jsonWriter, object.email());
       // The photo is stored under profile_photo. businessId below stays camelCase, unlike the
       // other snake_case keys.
-      jsonWriter.bz("profile_photo");
+      jsonWriter.name("profile_photo");
       photoAdapter.write(jsonWriter, object.photo());
-      jsonWriter.bz("businessId");
+      jsonWriter.name("businessId");
       businessIdAdapter.write(jsonWriter, object.businessId());
-      jsonWriter.bz("subdomain");
+      jsonWriter.name("subdomain");
       subdomainAdapter.write(jsonWriter, object.subdomain());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final Person read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null Person. nextNull consumes it, so the reader moves past the
       // value.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

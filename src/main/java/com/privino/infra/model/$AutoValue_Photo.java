@@ -42,10 +42,10 @@ abstract class $AutoValue_Photo extends $$AutoValue_Photo {
     private String defaultX400 = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.x50Adapter = gson.c(String.class);
-      this.x100Adapter = gson.c(String.class);
-      this.x200Adapter = gson.c(String.class);
-      this.x400Adapter = gson.c(String.class);
+      this.x50Adapter = gson.getAdapter(String.class);
+      this.x100Adapter = gson.getAdapter(String.class);
+      this.x200Adapter = gson.getAdapter(String.class);
+      this.x400Adapter = gson.getAdapter(String.class);
     }
 
     public final GsonTypeAdapter setDefaultX50(String defaultX50) {
@@ -71,25 +71,25 @@ abstract class $AutoValue_Photo extends $$AutoValue_Photo {
     @Override
     public final void write(JsonWriter jsonWriter, Photo object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("x50");
+      jsonWriter.beginObject();
+      jsonWriter.name("x50");
       x50Adapter.write(jsonWriter, object.x50());
-      jsonWriter.bz("x100");
+      jsonWriter.name("x100");
       x100Adapter.write(jsonWriter, object.x100());
-      jsonWriter.bz("x200");
+      jsonWriter.name("x200");
       x200Adapter.write(jsonWriter, object.x200());
-      jsonWriter.bz("x400");
+      jsonWriter.name("x400");
       x400Adapter.write(jsonWriter, object.x400());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final Photo read(JsonReader jsonReader) throws IOException {
       // A JSON null returns null rather than a Photo with all fields null.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

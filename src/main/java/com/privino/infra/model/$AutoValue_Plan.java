@@ -63,15 +63,15 @@ abstract class $AutoValue_Plan extends $$AutoValue_Plan {
      * Each adapter is looked up once here and reused for every Plan.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.countAdapter = gson.c(Integer.class);
-      this.typeAdapter = gson.c(String.class);
-      this.nameAdapter = gson.c(String.class);
-      this.descriptionAdapter = gson.c(String.class);
-      this.remainingCountAdapter = gson.c(Integer.class);
-      this.lastVisitAdapter = gson.c(LastVisit.class);
-      this.invoiceNextAdapter = gson.c(InvoiceNext.class);
-      this.limitPeriodAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.countAdapter = gson.getAdapter(Integer.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.remainingCountAdapter = gson.getAdapter(Integer.class);
+      this.lastVisitAdapter = gson.getAdapter(LastVisit.class);
+      this.invoiceNextAdapter = gson.getAdapter(InvoiceNext.class);
+      this.limitPeriodAdapter = gson.getAdapter(String.class);
     }
 
     /**
@@ -126,37 +126,37 @@ abstract class $AutoValue_Plan extends $$AutoValue_Plan {
     @Override
     public final void write(JsonWriter jsonWriter, Plan object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("count");
+      jsonWriter.name("count");
       countAdapter.write(jsonWriter, object.count());
-      jsonWriter.bz("type");
+      jsonWriter.name("type");
       typeAdapter.write(jsonWriter, object.type());
-      jsonWriter.bz("name");
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-      jsonWriter.bz("description");
+      jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-      jsonWriter.bz("remaining_count");
+      jsonWriter.name("remaining_count");
       remainingCountAdapter.write(jsonWriter, object.remainingCount());
-      jsonWriter.bz("last_visit");
+      jsonWriter.name("last_visit");
       lastVisitAdapter.write(jsonWriter, object.lastVisit());
       // The JSON name next_invoice differs from the accessor invoiceNext. Change it here and in
       // read together.
-      jsonWriter.bz("next_invoice");
+      jsonWriter.name("next_invoice");
       invoiceNextAdapter.write(jsonWriter, object.invoiceNext());
-      jsonWriter.bz("limit_period");
+      jsonWriter.name("limit_period");
       limitPeriodAdapter.write(jsonWriter, object.limitPeriod());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final Plan read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null Plan. nextNull consumes it so the reader advances.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -32,8 +32,8 @@ abstract class $AutoValue_PlanEventOccurrence extends $$AutoValue_PlanEventOccur
     private Date defaultStartAt = null;
 
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.startAtAdapter = gson.c(Date.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.startAtAdapter = gson.getAdapter(Date.class);
     }
 
     public final GsonTypeAdapter setDefaultId(long defaultId) {
@@ -49,21 +49,21 @@ abstract class $AutoValue_PlanEventOccurrence extends $$AutoValue_PlanEventOccur
     @Override
     public final void write(JsonWriter jsonWriter, PlanEventOccurrence object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("start_at");
+      jsonWriter.name("start_at");
       startAtAdapter.write(jsonWriter, object.startAt());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
 
     @Override
     public final PlanEventOccurrence read(JsonReader jsonReader) throws IOException {
       // A JSON null returns null instead of an occurrence.
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -87,21 +87,21 @@ abstract class $AutoValue_PlanProduct extends $$AutoValue_PlanProduct {
      * Delegate adapters are looked up once here and reused for every read and write.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.countAdapter = gson.c(Integer.class);
-      this.termsAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.countAdapter = gson.getAdapter(Integer.class);
+      this.termsAdapter = gson.getAdapter(String.class);
       // The anonymous TypeToken subclass keeps the element type Service, which a plain class
       // literal would lose to erasure.
-      this.servicesAdapter = gson.a(new TypeToken<ArrayList<Service>>() {});
-      this.termsAcceptanceRequiredAdapter = gson.c(Boolean.class);
-      this.termsAcceptanceTypeAdapter = gson.c(String.class);
-      this.commitmentLengthAdapter = gson.c(Integer.class);
-      this.commitmentUnitAdapter = gson.c(String.class);
-      this.productAdapter = gson.c(Product.class);
-      this.billingAdapter = gson.c(Billing.class);
-      this.typeAdapter = gson.c(String.class);
-      this.pricingAdapter = gson.c(PlanProductPricing.class);
-      this.limitPeriodAdapter = gson.c(String.class);
+      this.servicesAdapter = gson.getAdapter(new TypeToken<ArrayList<Service>>() {});
+      this.termsAcceptanceRequiredAdapter = gson.getAdapter(Boolean.class);
+      this.termsAcceptanceTypeAdapter = gson.getAdapter(String.class);
+      this.commitmentLengthAdapter = gson.getAdapter(Integer.class);
+      this.commitmentUnitAdapter = gson.getAdapter(String.class);
+      this.productAdapter = gson.getAdapter(Product.class);
+      this.billingAdapter = gson.getAdapter(Billing.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.pricingAdapter = gson.getAdapter(PlanProductPricing.class);
+      this.limitPeriodAdapter = gson.getAdapter(String.class);
     }
 
     @Override
@@ -109,42 +109,42 @@ abstract class $AutoValue_PlanProduct extends $$AutoValue_PlanProduct {
     public final void write(JsonWriter jsonWriter, PlanProduct object) throws IOException {
       // A null object returns before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("count");
+      jsonWriter.name("count");
       countAdapter.write(jsonWriter, object.count());
-      jsonWriter.bz("terms");
+      jsonWriter.name("terms");
       termsAdapter.write(jsonWriter, object.terms());
-      jsonWriter.bz("services");
+      jsonWriter.name("services");
       servicesAdapter.write(jsonWriter, object.services());
-      jsonWriter.bz("terms_acceptance_required");
+      jsonWriter.name("terms_acceptance_required");
       termsAcceptanceRequiredAdapter.write(jsonWriter, object.termsAcceptanceRequired());
-      jsonWriter.bz("terms_acceptance_type");
+      jsonWriter.name("terms_acceptance_type");
       termsAcceptanceTypeAdapter.write(jsonWriter, object.termsAcceptanceType());
-      jsonWriter.bz("commitment_length");
+      jsonWriter.name("commitment_length");
       commitmentLengthAdapter.write(jsonWriter, object.commitmentLength());
-      jsonWriter.bz("commitment_unit");
+      jsonWriter.name("commitment_unit");
       commitmentUnitAdapter.write(jsonWriter, object.commitmentUnit());
-      jsonWriter.bz("product");
+      jsonWriter.name("product");
       productAdapter.write(jsonWriter, object.product());
-      jsonWriter.bz("billing");
+      jsonWriter.name("billing");
       billingAdapter.write(jsonWriter, object.billing());
-      jsonWriter.bz("type");
+      jsonWriter.name("type");
       typeAdapter.write(jsonWriter, object.type());
-      jsonWriter.bz("pricing");
+      jsonWriter.name("pricing");
       pricingAdapter.write(jsonWriter, object.pricing());
-      jsonWriter.bz("limit_period");
+      jsonWriter.name("limit_period");
       limitPeriodAdapter.write(jsonWriter, object.limitPeriod());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
     @Override
     @SuppressWarnings({"unchecked","null"})
     public final PlanProduct read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -26,27 +26,27 @@ abstract class $AutoValue_PlanProductPricing extends $$AutoValue_PlanProductPric
     private final TypeAdapter<ArrayList<PlanProductStaffPricing>> staffPricingsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.staffPricingsAdapter = gson.a(new TypeToken<ArrayList<PlanProductStaffPricing>>() {});
+      this.staffPricingsAdapter = gson.getAdapter(new TypeToken<ArrayList<PlanProductStaffPricing>>() {});
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
     public final void write(JsonWriter jsonWriter, PlanProductPricing object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
+      jsonWriter.beginObject();
       // The JSON key is the singular "staff_pricing" while the property is staffPricings. Read
       // matches the same singular key, so both sides must change together.
-      jsonWriter.bz("staff_pricing");
+      jsonWriter.name("staff_pricing");
       staffPricingsAdapter.write(jsonWriter, object.staffPricings());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
     @Override
     @SuppressWarnings({"unchecked","null"})
     public final PlanProductPricing read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -28,30 +28,30 @@ abstract class $AutoValue_PlanProductStaffPricing extends $$AutoValue_PlanProduc
     private final TypeAdapter<Long> staffMemberIdAdapter;
     private final TypeAdapter<Fee> priceAdapter;
     public GsonTypeAdapter(Gson gson) {
-      this.staffMemberIdAdapter = gson.c(Long.class);
-      this.priceAdapter = gson.c(Fee.class);
+      this.staffMemberIdAdapter = gson.getAdapter(Long.class);
+      this.priceAdapter = gson.getAdapter(Fee.class);
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
     public final void write(JsonWriter jsonWriter, PlanProductStaffPricing object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
+      jsonWriter.beginObject();
       // The key order here only shapes the output. Read accepts the two keys in any order and
       // skips unknown ones.
-      jsonWriter.bz("staff_member_id");
+      jsonWriter.name("staff_member_id");
       staffMemberIdAdapter.write(jsonWriter, object.staffMemberId());
-      jsonWriter.bz("price");
+      jsonWriter.name("price");
       priceAdapter.write(jsonWriter, object.price());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
     @Override
     @SuppressWarnings({"unchecked","null"})
     public final PlanProductStaffPricing read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -54,43 +54,43 @@ abstract class $AutoValue_PlanTerms extends $$AutoValue_PlanTerms {
     private final TypeAdapter<Long> planIdAdapter;
     private final TypeAdapter<String> signingUrlAdapter;
     public GsonTypeAdapter(Gson gson) {
-      this.idAdapter = gson.c(Long.class);
-      this.termsAdapter = gson.c(String.class);
-      this.typeAdapter = gson.c(String.class);
-      this.acceptanceRequiredAdapter = gson.c(Boolean.class);
-      this.acceptedAdapter = gson.c(Boolean.class);
-      this.planIdAdapter = gson.c(Long.class);
-      this.signingUrlAdapter = gson.c(String.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.termsAdapter = gson.getAdapter(String.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.acceptanceRequiredAdapter = gson.getAdapter(Boolean.class);
+      this.acceptedAdapter = gson.getAdapter(Boolean.class);
+      this.planIdAdapter = gson.getAdapter(Long.class);
+      this.signingUrlAdapter = gson.getAdapter(String.class);
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
     public final void write(JsonWriter jsonWriter, PlanTerms object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-      jsonWriter.bz("terms");
+      jsonWriter.name("terms");
       termsAdapter.write(jsonWriter, object.terms());
-      jsonWriter.bz("type");
+      jsonWriter.name("type");
       typeAdapter.write(jsonWriter, object.type());
-      jsonWriter.bz("acceptance_required");
+      jsonWriter.name("acceptance_required");
       acceptanceRequiredAdapter.write(jsonWriter, object.acceptanceRequired());
-      jsonWriter.bz("accepted");
+      jsonWriter.name("accepted");
       acceptedAdapter.write(jsonWriter, object.accepted());
-      jsonWriter.bz("plan_id");
+      jsonWriter.name("plan_id");
       planIdAdapter.write(jsonWriter, object.planId());
-      jsonWriter.bz("signing_url");
+      jsonWriter.name("signing_url");
       signingUrlAdapter.write(jsonWriter, object.signingUrl());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
     @Override
     @SuppressWarnings({"unchecked","null"})
     public final PlanTerms read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

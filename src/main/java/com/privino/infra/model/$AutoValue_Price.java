@@ -23,25 +23,25 @@ abstract class $AutoValue_Price extends $$AutoValue_Price {
 
     private final TypeAdapter<Long> priceCentsAdapter;
     public GsonTypeAdapter(Gson gson) {
-      this.priceCentsAdapter = gson.c(Long.class);
+      this.priceCentsAdapter = gson.getAdapter(Long.class);
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
     public final void write(JsonWriter jsonWriter, Price object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("price_cents");
+      jsonWriter.beginObject();
+      jsonWriter.name("price_cents");
       priceCentsAdapter.write(jsonWriter, object.priceCents());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
     @Override
     @SuppressWarnings({"unchecked","null"})
     public final Price read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

@@ -23,28 +23,28 @@ abstract class $AutoValue_Pricing extends $$AutoValue_Pricing {
 
     private final TypeAdapter<SingleVisit> invoiceNextAdapter;
     public GsonTypeAdapter(Gson gson) {
-      this.invoiceNextAdapter = gson.c(SingleVisit.class);
+      this.invoiceNextAdapter = gson.getAdapter(SingleVisit.class);
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
     public final void write(JsonWriter jsonWriter, Pricing object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
+      jsonWriter.beginObject();
       // The property invoiceNext is stored under the key "single_visit", and read looks for the
       // same key. Renaming the property leaves the JSON unchanged, but renaming the key must be
       // done on both sides.
-      jsonWriter.bz("single_visit");
+      jsonWriter.name("single_visit");
       invoiceNextAdapter.write(jsonWriter, object.invoiceNext());
-      jsonWriter.tj();
+      jsonWriter.endObject();
     }
     @Override
     @SuppressWarnings({"unchecked","null"})
     public final Pricing read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.tb() == JsonToken.NULL) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }

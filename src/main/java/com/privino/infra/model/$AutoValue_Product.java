@@ -32,10 +32,10 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
                                                                                                                                                                                                                                                                                                                                        * reused for every later write and read.
                                                                                                                                                                                                                                                                                                                                        */
                                                                                                                                                                                                                                                                                                                                       public GsonTypeAdapter(Gson gson) {
-        this.nameAdapter = gson.c(String.class);
-        this.descriptionAdapter = gson.c(String.class);
-        this.descriptionLongAdapter = gson.c(String.class);
-       this.priceAdapter = gson.c(Long.class); 
+        this.nameAdapter = gson.getAdapter(String.class);
+        this.descriptionAdapter = gson.getAdapter(String.class);
+        this.descriptionLongAdapter = gson.getAdapter(String.class);
+       this.priceAdapter = gson.getAdapter(Long.class); 
       }
 
         /**
@@ -65,27 +65,27 @@ abstract class $AutoValue_Product extends $$AutoValue_Product {
         @Override
     public final void write(JsonWriter jsonWriter, Product object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
       // Fields are always written in this fixed order; read accepts them in any order.
-      jsonWriter.ti();
-      jsonWriter.bz("name");
+      jsonWriter.beginObject();
+      jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-          jsonWriter.bz("description");
+          jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-          jsonWriter.bz("description_long");
+          jsonWriter.name("description_long");
       descriptionLongAdapter.write(jsonWriter, object.descriptionLong());
           // The long is passed through unscaled, so "price_cents": 1999 reads back as price()
           // 1999.
-          jsonWriter.bz("price_cents");
+          jsonWriter.name("price_cents");
       priceAdapter.write(jsonWriter, object.price());
-          jsonWriter.tj();
+          jsonWriter.endObject();
     }
         
 @Override
     public final Product read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -23,8 +23,8 @@ abstract class $AutoValue_Restriction extends $$AutoValue_Restriction {
                                                                                                                  private String defaultCode = null;
                                                                                                                                                    private String defaultDescription = null;
                                                                                                                                                                                          public GsonTypeAdapter(Gson gson) {
-        this.codeAdapter = gson.c(String.class);
-        this.descriptionAdapter = gson.c(String.class);
+        this.codeAdapter = gson.getAdapter(String.class);
+        this.descriptionAdapter = gson.getAdapter(String.class);
       }
 
         public final GsonTypeAdapter setDefaultCode(String defaultCode) {
@@ -41,20 +41,20 @@ abstract class $AutoValue_Restriction extends $$AutoValue_Restriction {
     public final void write(JsonWriter jsonWriter, Restriction object) throws IOException {
       // A null Restriction returns here before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("code");
+      jsonWriter.beginObject();
+      jsonWriter.name("code");
       codeAdapter.write(jsonWriter, object.code());
-          jsonWriter.bz("description");
+          jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-          jsonWriter.tj();
+          jsonWriter.endObject();
     }
         
 @Override
     public final Restriction read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       // A JSON null is consumed, and read returns null instead of a Restriction.
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();

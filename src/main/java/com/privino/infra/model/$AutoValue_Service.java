@@ -56,16 +56,16 @@ abstract class $AutoValue_Service extends $$AutoValue_Service {
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                     * GsonTypeAdapter instance, not on every call.
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                     */
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                    public GsonTypeAdapter(Gson gson) {
-        this.idAdapter = gson.c(Long.class);
-        this.nameAdapter = gson.c(String.class);
-        this.typeAdapter = gson.c(String.class);
-        this.descriptionAdapter = gson.c(String.class);
-        this.descriptionShortAdapter = gson.c(String.class);
-        this.positionAdapter = gson.c(Integer.class);
-        this.requirePlanAdapter = gson.c(Boolean.class);
-        this.cancellationAdapter = gson.c(Cancellation.class);
-        this.pricingAdapter = gson.c(Pricing.class);
-       this.enrollmentWindowBlackoutMinutesAdapter = gson.c(Long.class); 
+        this.idAdapter = gson.getAdapter(Long.class);
+        this.nameAdapter = gson.getAdapter(String.class);
+        this.typeAdapter = gson.getAdapter(String.class);
+        this.descriptionAdapter = gson.getAdapter(String.class);
+        this.descriptionShortAdapter = gson.getAdapter(String.class);
+        this.positionAdapter = gson.getAdapter(Integer.class);
+        this.requirePlanAdapter = gson.getAdapter(Boolean.class);
+        this.cancellationAdapter = gson.getAdapter(Cancellation.class);
+        this.pricingAdapter = gson.getAdapter(Pricing.class);
+       this.enrollmentWindowBlackoutMinutesAdapter = gson.getAdapter(Long.class); 
       }
 
         /**
@@ -133,39 +133,39 @@ abstract class $AutoValue_Service extends $$AutoValue_Service {
     public final void write(JsonWriter jsonWriter, Service object) throws IOException {
       // A null Service returns here before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
       // Every key is written on each call in this fixed order, including keys whose value is null.
       // read accepts the keys in any order.
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-          jsonWriter.bz("name");
+          jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-          jsonWriter.bz("type");
+          jsonWriter.name("type");
       typeAdapter.write(jsonWriter, object.type());
-          jsonWriter.bz("description");
+          jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.description());
-          jsonWriter.bz("description_short");
+          jsonWriter.name("description_short");
       descriptionShortAdapter.write(jsonWriter, object.descriptionShort());
-          jsonWriter.bz("position");
+          jsonWriter.name("position");
       positionAdapter.write(jsonWriter, object.position());
-          jsonWriter.bz("require_plan");
+          jsonWriter.name("require_plan");
       // requirePlan is primitive, so this key always carries true or false, never null.
       requirePlanAdapter.write(jsonWriter, object.requirePlan());
-          jsonWriter.bz("cancellation");
+          jsonWriter.name("cancellation");
       cancellationAdapter.write(jsonWriter, object.cancellation());
-          jsonWriter.bz("pricing");
+          jsonWriter.name("pricing");
       pricingAdapter.write(jsonWriter, object.pricing());
-          jsonWriter.bz("enrollment_window_blackout_minutes");
+          jsonWriter.name("enrollment_window_blackout_minutes");
       enrollmentWindowBlackoutMinutesAdapter.write(jsonWriter, object.enrollmentWindowBlackoutMinutes());
-          jsonWriter.tj();
+          jsonWriter.endObject();
     }
         
 @Override
     public final Service read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       // A JSON null is consumed, and read returns null rather than a Service.
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();

@@ -23,8 +23,8 @@ abstract class $AutoValue_SingleVisit extends $$AutoValue_SingleVisit {
                                                                                                                                private long defaultPlanProductId = 0L;
                                                                                                                                                                                private InvoiceTotal defaultBasePrice = null;
                                                                                                                                                                                                                              public GsonTypeAdapter(Gson gson) {
-        this.planProductIdAdapter = gson.c(Long.class);
-       this.basePriceAdapter = gson.c(InvoiceTotal.class); 
+        this.planProductIdAdapter = gson.getAdapter(Long.class);
+       this.basePriceAdapter = gson.getAdapter(InvoiceTotal.class); 
       }
 
         public final GsonTypeAdapter setDefaultPlanProductId(long defaultPlanProductId) {
@@ -40,22 +40,22 @@ abstract class $AutoValue_SingleVisit extends $$AutoValue_SingleVisit {
         @Override
     public final void write(JsonWriter jsonWriter, SingleVisit object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("plan_product_id");
+      jsonWriter.beginObject();
+      jsonWriter.name("plan_product_id");
       planProductIdAdapter.write(jsonWriter, object.planProductId());
           // Only "price" is written. It is one of the keys read accepts, so output reads back
           // unchanged.
-          jsonWriter.bz("price");
+          jsonWriter.name("price");
       basePriceAdapter.write(jsonWriter, object.basePrice());
-          jsonWriter.tj();
+          jsonWriter.endObject();
     }
         
 @Override
     public final SingleVisit read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -31,10 +31,10 @@ abstract class $AutoValue_StaffMember extends $$AutoValue_StaffMember {
                                                                                                                                                                                                                                                                                                                                                                                                  * every read or write.
                                                                                                                                                                                                                                                                                                                                                                                                  */
                                                                                                                                                                                                                                                                                                                                                                                                 public GsonTypeAdapter(Gson gson) {
-        this.idAdapter = gson.c(Long.class);
-        this.nameAdapter = gson.c(String.class);
-        this.bioAdapter = gson.c(String.class);
-       this.photoAdapter = gson.c(Photo.class); 
+        this.idAdapter = gson.getAdapter(Long.class);
+        this.nameAdapter = gson.getAdapter(String.class);
+        this.bioAdapter = gson.getAdapter(String.class);
+       this.photoAdapter = gson.getAdapter(Photo.class); 
       }
 
         public final GsonTypeAdapter setDefaultId(long defaultId) {
@@ -60,26 +60,26 @@ abstract class $AutoValue_StaffMember extends $$AutoValue_StaffMember {
         @Override
     public final void write(JsonWriter jsonWriter, StaffMember object) throws IOException {
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-          jsonWriter.bz("name");
+          jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.name());
-          jsonWriter.bz("bio");
+          jsonWriter.name("bio");
       bioAdapter.write(jsonWriter, object.bio());
           // This key differs from the accessor name, and read matches on "profile_photo" too, so
           // both places must change together.
-          jsonWriter.bz("profile_photo");
+          jsonWriter.name("profile_photo");
       photoAdapter.write(jsonWriter, object.photo());
-          jsonWriter.tj();
+          jsonWriter.endObject();
     }
         
 @Override
     public final StaffMember read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       // A JSON null is consumed, and read returns null instead of a StaffMember.
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();

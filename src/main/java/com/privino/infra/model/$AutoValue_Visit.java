@@ -32,10 +32,10 @@ abstract class $AutoValue_Visit extends $$AutoValue_Visit {
                                                                                                                                                                                                                                                                                                                  private String defaultState = null;
                                                                                                                                                                                                                                                                                                                                                         private EventOccurrence defaultEventOccurrence = null;
                                                                                                                                                                                                                                                                                                                                                                                                               public GsonTypeAdapter(Gson gson) {
-        this.idAdapter = gson.c(Long.class);
-        this.statusAdapter = gson.c(String.class);
-        this.stateAdapter = gson.c(String.class);
-       this.eventOccurrenceAdapter = gson.c(EventOccurrence.class); 
+        this.idAdapter = gson.getAdapter(Long.class);
+        this.statusAdapter = gson.getAdapter(String.class);
+        this.stateAdapter = gson.getAdapter(String.class);
+       this.eventOccurrenceAdapter = gson.getAdapter(EventOccurrence.class); 
       }
 
         public final GsonTypeAdapter setDefaultId(long defaultId) {
@@ -62,26 +62,26 @@ abstract class $AutoValue_Visit extends $$AutoValue_Visit {
     public final void write(JsonWriter jsonWriter, Visit object) throws IOException {
       // A null Visit returns here before any key is written.
       if (object == null) {
-        jsonWriter.tk();
+        jsonWriter.nullValue();
         return;
       }
       // All four keys are written every time in this order, even when a value is null; read
       // accepts any order.
-      jsonWriter.ti();
-      jsonWriter.bz("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.write(jsonWriter, object.id());
-          jsonWriter.bz("status");
+          jsonWriter.name("status");
       statusAdapter.write(jsonWriter, object.status());
-          jsonWriter.bz("state");
+          jsonWriter.name("state");
       stateAdapter.write(jsonWriter, object.state());
-          jsonWriter.bz("event_occurrence");
+          jsonWriter.name("event_occurrence");
       eventOccurrenceAdapter.write(jsonWriter, object.eventOccurrence());
-          jsonWriter.tj();
+          jsonWriter.endObject();
     }
         
 @Override
     public final Visit read(JsonReader jsonReader) throws IOException {
-      JsonToken peek = jsonReader.tb();
+      JsonToken peek = jsonReader.peek();
       // A JSON null is consumed, and read returns null rather than a Visit.
       if (peek == JsonToken.NULL) {
         jsonReader.nextNull();

@@ -24,7 +24,7 @@ final class AutoValue_Device extends $AutoValue_Device {
         private long defaultId = 0L;
 
         public GsonTypeAdapter(Gson gson) {
-            this.idAdapter = gson.c(Long.class);
+            this.idAdapter = gson.getAdapter(Long.class);
         }
 
         /**
@@ -38,19 +38,19 @@ final class AutoValue_Device extends $AutoValue_Device {
         @Override
         public void write(JsonWriter jsonWriter, Device object) throws IOException {
             if (object == null) {
-                jsonWriter.tk();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.ti();
-            jsonWriter.bz("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             idAdapter.write(jsonWriter, object.id());
-            jsonWriter.tj();
+            jsonWriter.endObject();
         }
 
         @Override
         public Device read(JsonReader jsonReader) throws IOException {
             // A JSON null reads as a null Device, not one carrying the default id.
-            if (jsonReader.tb() == JsonToken.NULL) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }

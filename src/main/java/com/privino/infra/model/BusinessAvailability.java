@@ -82,19 +82,19 @@ public class BusinessAvailability {
         setFranchiseeBaseUrl(null);
 
         Observable<Person> people = loadPeopleFromAccount()
-                .a(Observable::d);
+                .flatMap(Observable::from);
         // Concatenating map: each person's businesses are loaded one after another
         Func1<Person, Observable<List<Franchisee>>> loadBusinessForPerson = person -> loadBusiness(person);
         // A single-person source maps straight through scalarFlatMap; otherwise the concat
         // operator runs, keeping one person's request at a time either way.
         Observable<List<Franchisee>> businessesByPerson = people instanceof ScalarSynchronousObservable
                 ? ((ScalarSynchronousObservable<Person>) people).scalarFlatMap(loadBusinessForPerson)
-                : Observable.b(new OnSubscribeConcatMap<Person, List<Franchisee>>(people, loadBusinessForPerson));
+                : Observable.unsafeCreate(new OnSubscribeConcatMap<Person, List<Franchisee>>(people, loadBusinessForPerson, 2, OnSubscribeConcatMap.IMMEDIATE));
         Observable<List<Franchisee>> availableBusinesses = businessesByPerson
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
-        compositeSubscription.add(Observable.a(new Subscriber<List<Franchisee>>() {
+        compositeSubscription.add(availableBusinesses.subscribe(new Subscriber<List<Franchisee>>() {
             @Override
             public void onCompleted() {
                 resetFranchiseeBaseUrl(originalFranchiseeBaseUrl);
@@ -120,7 +120,7 @@ public class BusinessAvailability {
             public void onStart() {
 
             }
-        }, availableBusinesses));
+        }));
     }
 
 }

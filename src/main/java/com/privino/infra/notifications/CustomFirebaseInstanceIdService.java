@@ -32,12 +32,12 @@ public class CustomFirebaseInstanceIdService extends FirebaseInstanceIdService {
         // Fields are filled by injection here; onTokenRefresh uses them, so they must be set
         // before any refresh arrives.
         FrontDeskApp app = (FrontDeskApp) this.getApplication();
-        app.serviceComponent.inject(this);
+        app.serviceComponent.injectInstanceIdService(this);
     }
 
     @Override
     public final void onTokenRefresh() {
-        String refreshedToken = FirebaseInstanceId.getInstance().sm();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // A null or empty token is only logged; nothing is sent.
         if (TextUtils.isEmpty(refreshedToken)) {
             ErrorLogger.logError("Receiving remote token failed");
@@ -65,7 +65,7 @@ public class CustomFirebaseInstanceIdService extends FirebaseInstanceIdService {
             @Override
             public void onError(Throwable e) {
                 ErrorLogger.logException(e, "Setting remote token failed");
-                ((FrontDeskApp) getApplication()).presenterComponent.eventLogger().logEvent("API event", "set_remote_token_failed error:" + e.getMessage());
+                ((FrontDeskApp) getApplication()).presenterComponent.getLogger().logEvent("API event", "set_remote_token_failed error:" + e.getMessage());
             }
 
             @Override

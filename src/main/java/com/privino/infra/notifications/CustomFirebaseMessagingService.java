@@ -1,7 +1,5 @@
 package com.privino.infra.notifications;
 
-import android.support.v4.util.ArrayMap;
-
 import com.privino.infra.api.GsonAdapterFactory;
 import com.privino.infra.app.FrontDeskApp;
 import com.privino.infra.model.internal.Notification;
@@ -9,7 +7,6 @@ import com.privino.infra.model.internal.NotificationAction;
 import com.privino.infra.sdk.ErrorLogger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.messaging.zza;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -27,7 +24,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         FrontDeskApp app = (FrontDeskApp) this.getApplication();
-        app.serviceComponent.inject(this);
+        app.serviceComponent.injectMessagingService(this);
     }
 
     @Override
@@ -38,33 +35,16 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(GsonAdapterFactory.createAdapterFactory()).create();
 
         try {
-            // Build the data map from the message bundle, skipping reserved keys
-            if (remoteMessage.aTk == null) {
-                remoteMessage.aTk = new ArrayMap<>();
-                for (String str : remoteMessage.aTj.keySet()) {
-                    Object value = remoteMessage.aTj.get(str);
-                    // Only String values are copied; entries of any other type never reach the
-                    // data map.
-                    if (value instanceof String) {
-                        String stringValue = (String) value;
-                        if (!str.startsWith("google.") && !str.startsWith("gcm.") && !str.equals("from") && !str.equals("message_type") && !str.equals("collapse_key")) {
-                            remoteMessage.aTk.put(str, stringValue);
-                        }
-                    }
-                }
-            }
-            Map map = remoteMessage.aTk;
+            // The data map holds the message's String entries, without the reserved keys
+            Map map = remoteMessage.getData();
             // The "actionable" entry carries the action as a JSON string. A missing entry gives a
             // null action.
             NotificationAction notificationAction = gson.fromJson((String) map.get("actionable"), NotificationAction.class);
             Notification.Builder builder = Notification.builder().action(notificationAction);
 
-            if (remoteMessage.aTl == null && zza.y(remoteMessage.aTj)) {
-                remoteMessage.aTl = new RemoteMessage.Notification(remoteMessage.aTj, (byte) 0);
-            }
             // Any failure from parsing through publishing, including a missing notification part,
             // ends in the catch below, and nothing is published.
-            final Notification message = builder.message(remoteMessage.aTl.aTp).build();
+            final Notification message = builder.message(remoteMessage.getNotification().getBody()).build();
             // Subscribers receive this on the service's thread.
             this.notificationBus.notifications.onNext(message);
         } catch (Exception e) {

@@ -170,7 +170,7 @@ public class AppData extends DataPersistence {
             if (result == null) {
                 Timber.d("Missing service %d, loading single service blocking now", serviceId);
                 Observable<List<Service>> observable = this.frontDeskService.service(serviceId);
-                List<Service> receivedServices = (List<Service>) BlockingObservable.from(observable).Be();
+                List<Service> receivedServices = (List<Service>) BlockingObservable.from(observable).first();
                 if (receivedServices.size() == 1) {
                     result = receivedServices.get(0);
                     services.add(result);
@@ -198,7 +198,7 @@ public class AppData extends DataPersistence {
             if (locations == null) {
                 Timber.d("Missing location, loading locations blocking now");
                 Observable<List<Location>> observable = this.frontDeskService.locations();
-                setLocations((List) BlockingObservable.from(observable).Be());
+                setLocations((List) BlockingObservable.from(observable).first());
                 return getLocation(locationId);
             }
             for (Location location : locations) {
@@ -208,7 +208,7 @@ public class AppData extends DataPersistence {
             }
             Timber.d("Missing location, loading locations blocking now");
             Observable<List<Location>> observable2 = this.frontDeskService.locations();
-            setLocations((List) BlockingObservable.from(observable2).Be());
+            setLocations((List) BlockingObservable.from(observable2).first());
             return getLocation(locationId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class AppData extends DataPersistence {
             }
             Timber.d("Missing staff member, loading members blocking now");
             Observable<List<StaffMember>> observable = this.frontDeskService.staffMembers();
-            List<StaffMember> newStaffMembers = (List) BlockingObservable.from(observable).Be();
+            List<StaffMember> newStaffMembers = (List) BlockingObservable.from(observable).first();
             // A refetched list of the same size counts as proof the id does not exist. Example: 12
             // cached and 12 fetched marks the id missing; 13 fetched saves the new list and
             // repeats the lookup.

@@ -9,11 +9,11 @@ import timber.log.Timber;
 public final class ErrorLogger {
 
     public static void logException(Throwable e, String msg) {
-        Timber.b(e, msg);
+        Timber.e(e, msg);
     }
 
     public static void logExceptionFormat(Throwable e, String msg, Object... objArr) {
-        Timber.b(e, msg, objArr);
+        Timber.e(e, msg, objArr);
     }
 
     public static void logError(String msg) {

@@ -33,14 +33,14 @@ public class Logger {
       String dateNow = sdf.format(new Date());
 
       Tuple result =
-          (Tuple) ((RxResult) store.j(LogEntry.class)
-              .a(LogEntryType.EVENT_NAME, name)
-              .a(LogEntryType.EVENT_MESSAGE, message)
-              .a(LogEntryType.CURRENT_DATE, dateNow)
+          (Tuple) ((RxResult) store.insert(LogEntry.class)
+              .value(LogEntryType.EVENT_NAME, name)
+              .value(LogEntryType.EVENT_MESSAGE, message)
+              .value(LogEntryType.CURRENT_DATE, dateNow)
               .get())
               .first();
 
-      result.d(LogEntryType.ID);
+      result.get(LogEntryType.ID);
     } catch (Exception e) {
       ErrorLogger.logException(e, "Database Insert not possible");
     }

@@ -16,6 +16,9 @@ public class Session extends DataPersistence {
   private Person user;
   public boolean offlineMode;
   public long startupFetchTime;
+  /** The occurrence last booked; My activities scrolls to it once and sets it back to 0. */
+  public long scrollToOccurrenceId;
+  public boolean openedFromServices;
 
   private String franchiseeBaseUrl;
 

@@ -4,9 +4,9 @@ import com.privino.infra.app.BaseViewModel;
 import com.privino.infra.model.base.Model;
 
 /**
- * Subclasses build one view model type from a generic model.
+ * Implementations build one view model type from a generic model.
  */
-public abstract class ViewModelFactory<T extends BaseViewModel> {
+public interface ViewModelFactory<T extends BaseViewModel> {
 
-  public abstract T createViewModel(Model model);
+  T createViewModel(Model model);
 }

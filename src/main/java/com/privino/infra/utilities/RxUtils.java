@@ -9,7 +9,7 @@ public class RxUtils {
 
     public static <T> Observable<T> toObservable(ObservableField<T> field) {
         // Emits only on later changes; the current value is not sent on subscribe.
-        return Observable.a(emitter -> {
+        return Observable.create(emitter -> {
             android.databinding.Observable.OnPropertyChangedCallback callback =
                     new android.databinding.Observable.OnPropertyChangedCallback() {
                 @Override

@@ -38,7 +38,7 @@ public class ErrorView extends FrameLayout {
         // Indexes below follow the attribute order in the ErrorView styleable: 0 drawable, 1 tint,
         // 2 message, 3 message color. Reordering the attributes changes what each read gets.
         TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(
-                attributeSet, com.privino.R.styleable.ErrorView, 0, 0);
+                attributeSet, R.styleable.ErrorView, 0, 0);
         try {
             String message = styledAttrs.getString(2);
             Drawable drawable = styledAttrs.getDrawable(0);

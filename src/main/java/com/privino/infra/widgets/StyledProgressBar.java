@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.privino.R;
+import com.pikethirteen.client.mainstreetyoga.R;
 
 public class StyledProgressBar extends ProgressBar {
 

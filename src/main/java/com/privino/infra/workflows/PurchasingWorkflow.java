@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.privino.event.enrollment.AppointmentBooker;
 import com.privino.event.enrollment.Booker;
 import com.privino.event.enrollment.GroupClassBooker;
+import com.privino.event.enrollment.NewBookingOperation;
 import com.privino.infra.api.FrontDeskService;
 import com.privino.infra.model.AppointmentAvailableSlot;
 import com.privino.infra.model.Booking;
@@ -165,7 +166,7 @@ public class PurchasingWorkflow {
         // Set first so a cancelCheckout arriving from here on leaves the booking in place.
         checkoutCompleted = true;
 
-        appData.remove2("booking");
+        appData.remove("booking");
 
         // No booker or no leases means no visit to fetch, so the subscriber is completed at once.
         if (booker == null || booker.booking.leases() == null || booker.booking.leases().size() == 0) {
@@ -175,13 +176,13 @@ public class PurchasingWorkflow {
             // Only the first lease's visit is fetched; any further leases are ignored.
             final Lease lease = booker.booking.leases().get(0);
             Observable<Visit> observable = frontDeskService.visit(lease.visitId())
-                    .a(visits -> visits.size() != 1
+                    .flatMap(visits -> visits.size() != 1
                             ? Observable.error(new Throwable("Array conversion failed"))
                             : Observable.just(visits.get(0)))
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
-            addSubscription(Observable.subscribe(new Subscriber<Visit>() {
+            addSubscription(observable.subscribe(new Subscriber<Visit>() {
                                               @Override
                                               public void onStart() {
                                                   Timber.d("Fetching visit %d", lease.visitId());
@@ -206,8 +207,7 @@ public class PurchasingWorkflow {
                                                   visit = v;
                                                   subscriber.onNext(null);
                                               }
-                                          },
-                    observable));
+                                          }));
         }
 
         // Cleared right away, not when the visit arrives, so an error dialog from this point on is
@@ -296,7 +296,7 @@ public class PurchasingWorkflow {
             };
             // Deleting first keeps the old booking from lingering; the invoice starts only from
             // onNext of the new booking.
-            currentBooker.deleteExistingBooking(() -> currentBooker.createBooking(subscriber));
+            currentBooker.deleteExistingBooking(new NewBookingOperation(currentBooker, subscriber));
         } else {
             createInvoice();
         }
@@ -311,12 +311,12 @@ public class PurchasingWorkflow {
                 ? new CreateInvoiceBody(planProduct, customerId, booker)
                 : new CreateInvoiceBody(planProduct, customerId);
         Observable<Invoice> observable = frontDeskService.createInvoice(body)
-                .a(invoices -> invoices.size() != 1
+                .flatMap(invoices -> invoices.size() != 1
                         ? Observable.error(new Throwable("Array conversion failed"))
                         : Observable.just(invoices.get(0)))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
-        addSubscription(Observable.subscribe(new Subscriber<Invoice>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        addSubscription(observable.subscribe(new Subscriber<Invoice>() {
                                          @Override
                                          public void onStart() {
                                              Timber.d("Creating invoice");
@@ -384,8 +384,7 @@ public class PurchasingWorkflow {
                                                  }
                                              });
                                          }
-                                     },
-                observable));
+                                     }));
     }
 
     /**
@@ -426,12 +425,12 @@ public class PurchasingWorkflow {
     public final void fetchPlanTerms(PlanTermsFetchCompleter planTermsFetchCompleter) {
         final long planId = getPlanId();
         Observable<PlanTerms> observable = frontDeskService.planTerms(planId)
-                .a(items -> items.size() != 1
+                .flatMap(items -> items.size() != 1
                         ? Observable.error(new Throwable("Array conversion failed"))
                         : Observable.just(items.get(0)))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
-        addSubscription(Observable.subscribe(new Subscriber<PlanTerms>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        addSubscription(observable.subscribe(new Subscriber<PlanTerms>() {
                                          @Override
                                          public void onStart() {
                                              Timber.d("Fetching plan terms for plan %d", planId);
@@ -470,8 +469,7 @@ public class PurchasingWorkflow {
 
                                              planTermsFetchCompleter.onPlanTermsFetched(pt);
                                          }
-                                     },
-                observable));
+                                     }));
     }
 
     /**

@@ -44,22 +44,21 @@ public class SplashScreenPresenter extends BaseLoginPresenter {
     private void navigateAfterSplash() {
         Logger logger = presenterComponent.getLogger();
         // delete the surplus log entries above the maximum
-        int count = (Integer) ((RxScalar) logger.store.l(LogEntry.class).get()).value();
+        int count = (Integer) ((RxScalar) logger.store.count(LogEntry.class).get()).value();
         if (count > Logger.maxEntries.intValue()) {
             // Example: 1,250 stored entries with a maximum of 1,000 give start 250, so 250 entries
             // are fetched and each is deleted by its id.
             int start = count - Logger.maxEntries.intValue();
-            List delEntries = ((RxResult) ((Limit) logger.store.a(LogEntry.class).e(LogEntryType.ID)).limit(start).get()).toList();
+            List delEntries = ((RxResult) ((Limit) logger.store.select(LogEntry.class).orderBy(LogEntryType.ID)).limit(start).get()).toList();
             for (int i = 0; i < delEntries.size(); i++) {
-                ((RxScalar) logger.store.k(LogEntry.class).b(LogEntryType.ID.aC(((LogEntry) delEntries.get(i)).id())).get())
+                ((RxScalar) logger.store.delete(LogEntry.class).where(LogEntryType.ID.eq(((LogEntry) delEntries.get(i)).id())).get())
                         .value();
             }
         }
 
         // first check if the session is valid
-        getSession().restore(getAppData().getStoredSession());
-        if (getSession().isValid()) {
-            Crashlytics.t(Long.toString(getSession().getPerson().id()));
+        if (getSession().hasSession()) {
+            Crashlytics.setUserIdentifier(Long.toString(getSession().getUser().id()));
 
             ((LoginActivity) context).startMainActivity(false);
         } else {
@@ -74,7 +73,7 @@ public class SplashScreenPresenter extends BaseLoginPresenter {
      */
     private void showLogin() {
         FragmentTransaction transaction = ((LoginActivity) context).getSupportFragmentManager().beginTransaction();
-        transaction.a(new LoginFragment());
+        transaction.replace(android.R.id.content, new LoginFragment());
         transaction.commitAllowingStateLoss();
     }
 
@@ -85,7 +84,7 @@ public class SplashScreenPresenter extends BaseLoginPresenter {
      */
     public final void loadStartupData() {
 
-        long lastLoad = getSession().getLastLoadTime();
+        long lastLoad = getSession().getLastStartupDataFetch();
 
         boolean dataExists = false;
         if(getAppData().getBusiness() != null && getAppData().getServices() != null) {
@@ -98,15 +97,15 @@ public class SplashScreenPresenter extends BaseLoginPresenter {
             // cache expired, load the data from server
             Timber.d("Load startup data, cache not valid");
             Observable observable = new PersonLoader(getFrontDeskService(), getFranchiseService(), getSession(), getAppData()).getBaseDataObservable()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
 
-            addSubscription(Observable.a(new Subscriber<Object>() {
+            addSubscription(observable.subscribe(new Subscriber<Object>() {
                 @Override      public void onCompleted() {}
                 // Runs for every emitted item: it stamps the load time first, then trims the logs
                 // and navigates.
                 @Override      public void onNext(Object o) {
-                    getSession().setLastLoadTime(System.currentTimeMillis());
+                    getSession().setLastStartupDataFetch(System.currentTimeMillis());
                     navigateAfterSplash();
                 }
                 @Override      public void onError(Throwable e) {
@@ -122,7 +121,7 @@ public class SplashScreenPresenter extends BaseLoginPresenter {
                         showErrorState(R.string.error_init);
                     }
                 }
-            }, observable));
+            }));
         } else {
             // no reload needed, continue with the cached data
             Timber.d("Don't load startup data, use cached data");

@@ -46,9 +46,9 @@ public class FeedbackPresenter extends BasePresenter {
 
         Logger logger = presenterComponent.getLogger();
         StringBuilder logPackages = new StringBuilder();
-        List<?> eventNames = ((RxResult) logger.store.selectValues(LogEntryType.EVENT_NAME).get()).toList();
-        List<?> eventMessages = ((RxResult) logger.store.selectValues(LogEntryType.EVENT_MESSAGE).get()).toList();
-        List<?> eventDate = ((RxResult) logger.store.selectValues(LogEntryType.CURRENT_DATE).get()).toList();
+        List<?> eventNames = ((RxResult) logger.store.select(LogEntryType.EVENT_NAME).get()).toList();
+        List<?> eventMessages = ((RxResult) logger.store.select(LogEntryType.EVENT_MESSAGE).get()).toList();
+        List<?> eventDate = ((RxResult) logger.store.select(LogEntryType.CURRENT_DATE).get()).toList();
 
         // Logs are only attached when every entry has a name, a message and a date
         String logs = "";
@@ -70,12 +70,12 @@ public class FeedbackPresenter extends BasePresenter {
 
         // Needs a studio in app data and a logged-in user. The body is the device info, a newline,
         // then the log lines, which are empty when the three lists differ in length.
-        Observable<Void> observable = getFrontDeskService().sendFeedback(getAppData().getStudio().id(), getSession().getUser().id(), new FeedbackBody(description, deviceInformation + "\n" + logs))
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.io());
+        Observable<Void> observable = getFrontDeskService().sendFeedback(getAppData().getBusiness().id(), getSession().getUser().id(), new FeedbackBody(description, deviceInformation + "\n" + logs))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io());
 
         addSubscription(
-            Observable.a(new Subscriber<Void>() {
+            observable.subscribe(new Subscriber<Void>() {
 
             @Override
             public void onCompleted() {
@@ -96,7 +96,7 @@ public class FeedbackPresenter extends BasePresenter {
             @Override
             public void onNext(Void aVoid) {
             }
-        }, observable));
+        }));
     }
 
 }

@@ -22,7 +22,7 @@ public class FormOfPaymentsPresenter extends ButtonItemPresenter {
     }
 
     @Override
-    public final void onAddPaymentClick() {
+    public final void onButtonClick() {
         // Opens the add-card screen. The list refreshes when the fragment resumes afterwards.
         context.startActivity(getIntentFactory().createAddCreditCardIntent(context));
     }
@@ -38,11 +38,11 @@ public class FormOfPaymentsPresenter extends ButtonItemPresenter {
         }
 
         Observable<List<FormOfPayment>> observable = getFrontDeskService().formOfPaymentsForUser(user.id())
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.io());
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io());
 
         addSubscription(
-            Observable.a(new Subscriber<List<FormOfPayment>>() {
+            observable.subscribe(new Subscriber<List<FormOfPayment>>() {
             @Override
             public void onStart() {
                 // The loading flag is cleared again in onNext and in onError.
@@ -71,6 +71,6 @@ public class FormOfPaymentsPresenter extends ButtonItemPresenter {
                     listener.onModelChanged(FormOfPaymentData.create(results));
                 }
             }
-        }, observable));
+        }));
     }
 }

@@ -44,7 +44,7 @@ public class InfoPresenter extends BasePresenter {
      */
     public final void loadFranchisees() {
         Observable observable = getFranchiseService()
-                .franchisees("account").a(AndroidSchedulers.mainThread()).b(Schedulers.io());
+                .franchisees("account").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         Subscriber subscriber = new Subscriber() {
             @Override
@@ -66,7 +66,7 @@ public class InfoPresenter extends BasePresenter {
             }
         };
 
-        addSubscription(Observable.subscribe(subscriber, observable));
+        addSubscription(observable.subscribe(subscriber));
     }
 
 }

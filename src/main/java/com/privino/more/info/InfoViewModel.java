@@ -87,7 +87,7 @@ public class InfoViewModel extends RecylcerViewModel<InfoPresenter> {
                         String website = ((Business) actionData.data()).website();
                         if (website != null) {
                             presenter.prepareNavigation();
-                            Intent intent = IntentFactory.createWebsiteIntent(website);
+                            Intent intent = IntentFactory.createViewUrlIntent(website);
                             if (intent.resolveActivity(presenter.context.getPackageManager()) != null) {
                                 presenter.context.startActivity(intent);
                             }

@@ -34,8 +34,8 @@ public class PlansPassesPresenter extends BasePresenter implements SwipeRefreshL
    */
   public PlansPassesPresenter(Context context, PresenterComponent component) {
     super(context,component);
-    if (getSession().getMember() != null) {
-      memberId = getSession().getMember().id();
+    if (getSession().getUser() != null) {
+      memberId = getSession().getUser().id();
     }
   }
 
@@ -61,10 +61,10 @@ public class PlansPassesPresenter extends BasePresenter implements SwipeRefreshL
   public final void loadPlans() {
     final Observable<List<Plan>> plansRequest = getFrontDeskService()
           .plans(memberId,"active_with_upcoming", 100)
-          .a(AndroidSchedulers.mainThread())
-          .b(Schedulers.io());
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io());
     // onStart turns loading on; onNext and onError both turn it off and stop the swipe spinner.
-    addSubscription(Observable.a(new Subscriber<List<Plan>>() {
+    addSubscription(plansRequest.subscribe(new Subscriber<List<Plan>>() {
       @Override public void onCompleted() {
       }
 
@@ -87,14 +87,14 @@ public class PlansPassesPresenter extends BasePresenter implements SwipeRefreshL
         FragmentPlansPassesBinding bnd = (FragmentPlansPassesBinding)binding;
         if(bnd!=null) bnd.swipeRefreshLayout.setRefreshing(false);
         setLoading(false);
-        if (viewModel != null) {
-          viewModel.onModelChanged(PlanData.create(plans));
+        if (viewModelEventListener != null) {
+          viewModelEventListener.onModelChanged(PlanData.create(plans));
         }
       }
 
       @Override public void onStart() {
         setLoading(true);
       }
-    }, plansRequest));
+    }));
   }
 }

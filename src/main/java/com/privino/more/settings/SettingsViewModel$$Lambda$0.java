@@ -32,7 +32,7 @@ public final class SettingsViewModel$$Lambda$0 implements ClickHandler {
                     // Every branch calls onNavigate before starting the activity; keep this order
                     // for new rows.
                     presenter.onNavigate();
-                    context.startActivity(IntentFactory.notificationSettingsIntent(presenter.context));
+                    context.startActivity(IntentFactory.createNotificationSettingsIntent(presenter.context));
                     return;
                 }
                 case 2: {
@@ -41,28 +41,28 @@ public final class SettingsViewModel$$Lambda$0 implements ClickHandler {
                     presenter.onNavigate();
                     // Terms of service and privacy policy intents also take the current session;
                     // the other screens need only a context.
-                    context.startActivity(IntentFactory.termsOfServiceIntent(presenter.context, presenter.getSession()));
+                    context.startActivity(IntentFactory.createTermsOfServiceIntent(presenter.context, presenter.getSession()));
                     return;
                 }
                 case 3: {
                     SettingsPresenter presenter = settingsViewModel.presenter;
                     Context context = presenter.context;
                     presenter.onNavigate();
-                    context.startActivity(IntentFactory.privacyPolicyIntent(presenter.context, presenter.getSession()));
+                    context.startActivity(IntentFactory.createPrivacyPolicyIntent(presenter.context, presenter.getSession()));
                     return;
                 }
                 case 4: {
                     SettingsPresenter presenter = settingsViewModel.presenter;
                     Context context = presenter.context;
                     presenter.onNavigate();
-                    context.startActivity(IntentFactory.thirdPartyNoticesIntent(presenter.context));
+                    context.startActivity(IntentFactory.createThirdPartyNoticesIntent(presenter.context));
                     return;
                 }
                 case 5: {
                     SettingsPresenter presenter = settingsViewModel.presenter;
                     Context context = presenter.context;
                     presenter.onNavigate();
-                    context.startActivity(IntentFactory.reportProblemIntent(presenter.context));
+                    context.startActivity(IntentFactory.createFeedbackIntent(presenter.context));
                     return;
                 }
                 default:

@@ -95,7 +95,7 @@ public final class DaggerServiceComponent implements ServiceComponent
 	}
 
 	/**
-	 * Forwards to AppComponent.session() on every get(); nothing is cached in this class. A null
+	 * Forwards to AppComponent.getSession() on every get(); nothing is cached in this class. A null
 	 * result throws NullPointerException with the message below.
 	 */
 	private static class com_privino_infra_app_components_AppComponent_session
@@ -111,7 +111,7 @@ public final class DaggerServiceComponent implements ServiceComponent
 		@Override
 		public com.privino.infra.sdk.Session get() {
 			return Preconditions.checkNotNull(
-					appComponent.session(),
+					appComponent.getSession(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -129,7 +129,7 @@ public final class DaggerServiceComponent implements ServiceComponent
 		@Override
 		public com.privino.infra.sdk.AppData get() {
 			return Preconditions.checkNotNull(
-					appComponent.appData(),
+					appComponent.getAppData(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -147,7 +147,7 @@ public final class DaggerServiceComponent implements ServiceComponent
 		@Override
 		public com.privino.infra.api.FrontDeskService get() {
 			return Preconditions.checkNotNull(
-					appComponent.frontDeskService(),
+					appComponent.getFrontDeskService(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -165,7 +165,7 @@ public final class DaggerServiceComponent implements ServiceComponent
 		@Override
 		public com.privino.infra.notifications.NotificationBus get() {
 			return Preconditions.checkNotNull(
-					appComponent.notificationBus(),
+					appComponent.getNotificationBus(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}

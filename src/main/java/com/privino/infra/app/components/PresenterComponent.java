@@ -24,15 +24,15 @@ import okhttp3.OkHttpClient;
  */
 public interface PresenterComponent
 {
-	Session session();
+	Session getSession();
 
 	FilterData getFilterData();
 
-	AppData appData();
+	AppData getAppData();
 
 	Config getConfig();
 
-	FrontDeskService frontDeskService();
+	FrontDeskService getFrontDeskService();
 
 	AuthService getAuthService();
 

@@ -58,7 +58,7 @@ public class AppModule
 	 * use.
 	 */
 	public static SingleEntityStore<Object> providesDataStore(Context context) {
-		DatabaseSource dbSource = new DatabaseSource(context, Models.DEFAULT);
+		DatabaseSource dbSource = new DatabaseSource(context, Models.DEFAULT, 1);
 		return RxSupport.toReactiveStore(new EntityDataStore<>(dbSource.getConfiguration()));
 	}
 

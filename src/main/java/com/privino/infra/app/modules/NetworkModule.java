@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkModule {
 	public static Cache provideCache(Context context) {
 		// The HTTP response cache lives in the app's cache directory.
-		return new Cache(context.getCacheDir());
+		return new Cache(context.getCacheDir(), 10 * 1024 * 1024);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class NetworkModule {
 				gson
 		);
 		return new Retrofit.Builder()
-				.baseUrl(franchiseClient.config.baseUrl + "api/v2/front/")
+				.baseUrl(franchiseClient.config.apiEndpoint + "api/v2/front/")
 				.addConverterFactory(GsonConverterFactory.create(franchiseClient.gson))
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 				.client(franchiseClient.httpClient)
@@ -50,7 +50,7 @@ public class NetworkModule {
 	public static FrontDeskService provideFrontDeskService(OkHttpClient httpClient, Config config, Gson gson) {
 		FrontDeskClient frontDeskClient = new FrontDeskClient(httpClient, config, gson);
 		return new Retrofit.Builder()
-				.baseUrl(frontDeskClient.config.baseUrl + "api/v2/front/")
+				.baseUrl(frontDeskClient.config.apiEndpoint + "api/v2/front/")
 				.addConverterFactory(GsonConverterFactory.create(frontDeskClient.gson))
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 				.client(frontDeskClient.httpClient)
@@ -70,7 +70,7 @@ public class NetworkModule {
 	public static AuthService provideAuthService(OkHttpClient httpClient, Config config, Gson gson) {
 		AuthClient authClient = new AuthClient(httpClient, config, gson);
 		return new Retrofit.Builder()
-				.baseUrl(authClient.config.authUrl)
+				.baseUrl(authClient.config.authEndpoint)
 				.addConverterFactory(GsonConverterFactory.create(authClient.gson))
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 				.client(authClient.httpClient)

@@ -8,7 +8,7 @@ public class PresenterModule {
 	 */
 	static OkHttpClient createOkHttpClient() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.buq = false;
+		builder.followRedirects(false);
 		return builder.build();
 	}
 }

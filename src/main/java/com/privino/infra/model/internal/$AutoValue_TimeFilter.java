@@ -42,10 +42,10 @@ abstract class $AutoValue_TimeFilter extends $$AutoValue_TimeFilter {
 		private int defaultEndHours = 0;
 
 		public GsonTypeAdapter(Gson gson) {
-			this.idAdapter = gson.c(Integer.class);
-			this.nameAdapter = gson.c(String.class);
-			this.startHoursAdapter = gson.c(Integer.class);
-			this.endHoursAdapter = gson.c(Integer.class);
+			this.idAdapter = gson.getAdapter(Integer.class);
+			this.nameAdapter = gson.getAdapter(String.class);
+			this.startHoursAdapter = gson.getAdapter(Integer.class);
+			this.endHoursAdapter = gson.getAdapter(Integer.class);
 		}
 
 		public final GsonTypeAdapter setDefaultId(int defaultId) {
@@ -72,24 +72,24 @@ abstract class $AutoValue_TimeFilter extends $$AutoValue_TimeFilter {
 		public void write(JsonWriter jsonWriter, TimeFilter object) throws IOException {
 			// A null TimeFilter returns early, before any accessor is called on it.
 			if (object == null) {
-				jsonWriter.tk();
+				jsonWriter.nullValue();
 				return;
 			}
-			jsonWriter.ti();
-			jsonWriter.bz("id");
+			jsonWriter.beginObject();
+			jsonWriter.name("id");
 			this.idAdapter.write(jsonWriter, object.id());
-			jsonWriter.bz("name");
+			jsonWriter.name("name");
 			this.nameAdapter.write(jsonWriter, object.name());
-			jsonWriter.bz("startHours");
+			jsonWriter.name("startHours");
 			this.startHoursAdapter.write(jsonWriter, object.startHours());
-			jsonWriter.bz("endHours");
+			jsonWriter.name("endHours");
 			this.endHoursAdapter.write(jsonWriter, object.endHours());
-			jsonWriter.tj();
+			jsonWriter.endObject();
 		}
 
 		@Override
 		public TimeFilter read(JsonReader jsonReader) throws IOException {
-			if (jsonReader.tb() == JsonToken.NULL) {
+			if (jsonReader.peek() == JsonToken.NULL) {
 				jsonReader.nextNull();
 				return null;
 			}

@@ -61,7 +61,7 @@ public class PersonLoader {
         // An empty list throws IndexOutOfBoundsException, which errors the stream.
         Device device = deviceWrapper.get(0);
         // Keep the device in memory and persist it under its key.
-        appData.saveValue("device", appData.device = device);
+        appData.put("device", appData.device = device);
         this.session.setDevice(deviceWrapper.get(0));
         // Re-reads the stored device so the check below uses it.
         device = this.appData.getDevice();
@@ -126,7 +126,7 @@ public class PersonLoader {
 
     protected Observable<Void> savePersonAndLoadMissingData(Person person) {
         this.session.setUser(person);
-        Crashlytics.t(Long.toString(person.id()));
+        Crashlytics.setUserIdentifier(Long.toString(person.id()));
 
         // Completes only after all base data has loaded, so device creation follows it.
         return getBaseDataObservable();
@@ -163,7 +163,7 @@ public class PersonLoader {
     protected Observable<Void> sendRemoteToken(Void _null) {
         Device device = this.appData.getDevice();
         Person person = this.session.getUser();
-        String remoteToken = FirebaseInstanceId.getInstance().sm();
+        String remoteToken = FirebaseInstanceId.getInstance().getToken();
 
         // If any value is missing, the request is skipped and the stream completes with null, not
         // an error.

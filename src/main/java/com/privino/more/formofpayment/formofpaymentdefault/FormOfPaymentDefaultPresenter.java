@@ -30,9 +30,9 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
    * activity is finished. On failure a toast shows the error message and loading is cleared.
    */
   public final void setDefault(FormOfPayment formOfPayment) {
-    Person person = getSession().getCurrentPerson();
+    Person person = getSession().getUser();
     Observable updateDefaultFormOfPayment = getFrontDeskService().updateFormOfPayment(person.id(), formOfPayment.id(), new UpdateFormOfPaymentBody())
-        .a(AndroidSchedulers.mainThread()).b(Schedulers.io());
+        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     Subscriber<Object> subscriber = new Subscriber<Object>() {
       @Override
@@ -58,7 +58,7 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
         setLoading(true);
       }
     };
-    addSubscription(rx.Observable.subscribe(subscriber, updateDefaultFormOfPayment));
+    addSubscription(updateDefaultFormOfPayment.subscribe(subscriber));
   }
 
   /**
@@ -66,10 +66,10 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
    * wrapped in FormOfPaymentData. With no current person, no request is made.
    */
   public final void loadFormOfPayments() {
-    Person person = getSession().getCurrentPerson();
+    Person person = getSession().getUser();
     if (person != null) {
       Observable<List<FormOfPayment>> getFormOfPayments = getFrontDeskService().formOfPaymentsForUser(person.id())
-          .a(AndroidSchedulers.mainThread()).b(Schedulers.io());
+          .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Subscriber<List<FormOfPayment>> subscriber = new Subscriber<List<FormOfPayment>>() {
         @Override
         public void onCompleted() {
@@ -97,7 +97,7 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
           setLoading(true);
         }
       };
-      addSubscription(rx.Observable.subscribe(subscriber, getFormOfPayments));
+      addSubscription(getFormOfPayments.subscribe(subscriber));
     } else {
       showToast(null);
     }
@@ -107,7 +107,7 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
    * Opens the add-card screen. prepareNavigation runs before the activity starts.
    */
   @Override
-  public final void onAddPaymentClick() {
+  public final void onButtonClick() {
     prepareNavigation();
     context.startActivity(IntentFactory.createAddCreditCardIntent(this.context));
   }

@@ -109,7 +109,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
     }
 
     @Override
-    public final void gm() {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Stops list updates from reaching the adapter; a later setItems with a different list
         // attaches the callback again.
         if (items != null) {
@@ -161,7 +161,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
             // list is still alive.
             RecyclerView.Adapter adapter = adapterRef.get();
             if (adapter != null) {
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -169,7 +169,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
             RecyclerView.Adapter adapter = adapterRef.get();
             if (adapter != null) {
-                adapter.mObservable.notifyItemRangeChanged(positionStart, itemCount);
+                adapter.notifyItemRangeChanged(positionStart, itemCount);
             }
         }
 
@@ -186,7 +186,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
                                      int itemCount) {
             RecyclerView.Adapter adapter = adapterRef.get();
             if (adapter != null) {
-                adapter.mObservable.notifyItemMoved(fromPosition, toPosition);
+                adapter.notifyItemMoved(fromPosition, toPosition);
             }
         }
 

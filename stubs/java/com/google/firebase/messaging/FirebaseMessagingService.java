@@ -1,0 +1,27 @@
+// Stand-in for Firebase's FirebaseMessagingService (Google's push service can't be had here): a
+// service that hands the extras of each Intent it is started with on as a RemoteMessage.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+  public void onMessageReceived(RemoteMessage remoteMessage) {
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    if (intent != null && intent.getExtras() != null) {
+      onMessageReceived(new RemoteMessage(intent.getExtras()));
+    }
+    stopSelf(startId);
+    return START_NOT_STICKY;
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+}
