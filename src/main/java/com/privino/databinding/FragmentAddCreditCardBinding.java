@@ -1087,7 +1087,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Help icon click. It tells the presenter's view it is leaving before the help screen is
+     * Help icon click. It tells the presenter it is leaving before the help screen is
      * started from the presenter's context.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener {
@@ -1097,7 +1097,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         public void onClick(View view) {
             BasePresenter presenter = this.value;
             Context context = presenter.context;
-            presenter.view.onLeave();
+            presenter.onNavigate();
             context.startActivity(IntentFactory.createCvvInfoIntent(context));
         }
     }

@@ -221,8 +221,8 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
                         // Only the view model is null-checked. planProductViewModel and
                         // productInfo must be non-null once it is set.
                         if (viewModel != null) {
-                            // read viewModel.planProductViewModel.productInfo.getDescription()
-                            description = viewModel.planProductViewModel.productInfo.getDescription();
+                            // read viewModel.planProductViewModel.strategy.getDescription()
+                            description = viewModel.planProductViewModel.strategy.getDescription();
                         }
                 }
                 if ((dirtyFlags & 0x106L) != 0) {
@@ -253,8 +253,8 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.planProductViewModel.productInfo.getSubtitle()
-                            subtitle = viewModel.planProductViewModel.productInfo.getSubtitle();
+                            // read viewModel.planProductViewModel.strategy.getPriceDescription()
+                            subtitle = viewModel.planProductViewModel.strategy.getPriceDescription();
                         }
                 }
                 if ((dirtyFlags & 0x102L) != 0) {
@@ -336,8 +336,8 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.planProductViewModel.productInfo.getTitle()
-                            title = viewModel.planProductViewModel.productInfo.getTitle();
+                            // read viewModel.planProductViewModel.strategy.getBillingDescription()
+                            title = viewModel.planProductViewModel.strategy.getBillingDescription();
                         }
                 }
         }
@@ -428,7 +428,7 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
                         // viewModel.presenter.context
                         viewModelContext = (android.app.Activity) viewModelPresenter.context;
                         // Runs before the terms activity is started.
-                        viewModelPresenter.onViewTermsClicked();
+                        viewModelPresenter.onNavigate();
                         // The terms intent uses the plan product held by the PurchasingWorkflow
                         // singleton, not viewModel.planProduct.
                         viewModelContext.startActivity(com.privino.infra.sdk.IntentFactory.createPlanProductTermsIntent(viewModelContext, com.privino.infra.workflows.PurchasingWorkflow.getInstance().planProduct));

@@ -198,8 +198,8 @@ public class FragmentEventListMyActivitiesBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x26 is 0x2, 0x4 or 0x20.
             if ((dirtyFlags & 0x26L) != 0 && viewModel != null) {
-                if (viewModel.presenter.getConfig().useAppNameTitle()) {
-                    viewModelTitle = viewModel.presenter.getAppData().getApplicationModel().name();
+                if (viewModel.presenter.getConfig().hasClientAppFeature()) {
+                    viewModelTitle = viewModel.presenter.getAppData().getBusiness().name();
                 } else {
                     Person viewModelPresenterGetSessionGetUser = viewModel.presenter.getSession().getUser();
                     // With no signed-in user, the greeting is formatted with an empty first name.
@@ -210,7 +210,7 @@ public class FragmentEventListMyActivitiesBinding extends ViewDataBinding {
                 viewModelTitle = null;
             }
             if ((dirtyFlags & 0x32L) != 0 && viewModel != null) {
-                viewModelProgressVisibility = viewModel.getProgressVisibility();
+                viewModelProgressVisibility = viewModel.getEmptyVisibility();
             }
             if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
                 viewModelCreateItemBinder = viewModel.createItemBinder();
@@ -218,7 +218,7 @@ public class FragmentEventListMyActivitiesBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x23L) != 0) {
                 if (viewModel != null) {
-                    viewModelList = viewModel.list;
+                    viewModelList = viewModel.items;
                 } else {
                     viewModelList = null;
                 }

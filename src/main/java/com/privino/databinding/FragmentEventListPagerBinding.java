@@ -244,7 +244,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
                 // Example: 2 active filters give the quantity string for 2. With 0 the text is
                 // null.
                 int activeFiltersCount = FiltersHelper.countActiveFilters(
-                        ((SchedulePagerPresenter) viewModel.presenter).appComponent.getFilters());
+                        ((SchedulePagerPresenter) viewModel.presenter).presenterComponent.getFilterData());
                 viewModelFiltersNoticeFormat = activeFiltersCount != 0
                         ? viewModel.presenter.context.getResources()
                         .getQuantityString(R.plurals.filters_notice_string, activeFiltersCount, Integer.valueOf(activeFiltersCount)) : null;
@@ -255,7 +255,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
                     // The filters are counted again here, because this branch also runs on 0x8,
                     // where the notice text is not recomputed.
                     viewModelActiveFiltersCountGTZero = FiltersHelper.countActiveFilters(
-                            ((SchedulePagerPresenter) viewModel.presenter).appComponent.getFilters()) != 0;
+                            ((SchedulePagerPresenter) viewModel.presenter).presenterComponent.getFilterData()) != 0;
                 } else {
                     viewModelActiveFiltersCountGTZero = false;
                 }
@@ -344,8 +344,8 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
             BasePresenter presenter = (SchedulePagerPresenter) viewModel.presenter;
             // Filters are cleared before the event is posted, so subscribers to FilterDataChanged
             // see the empty set.
-            presenter.appComponent.getFilters().clear();
-            presenter.appComponent.getScheduleBus().post(new ScheduleBus.FilterDataChanged(0));
+            presenter.presenterComponent.getFilterData().resetFilters();
+            presenter.presenterComponent.getScheduleBus().post(new ScheduleBus.FilterDataChanged(0));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -363,7 +363,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
             SchedulePagerPresenter presenter = viewModel.presenter;
             // The presenter's context must be a BaseActivity for this cast.
             FragmentTransaction transaction = ((BaseActivity) presenter.context).getSupportFragmentManager().beginTransaction();
-            transaction.aO();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             // Arguments are set before the fragment is handed to the transaction.
             FiltersPagerFragment fragment = new FiltersPagerFragment();
             if (presenter.service == null) {
@@ -374,8 +374,8 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
                 fragment.setArguments(new ServiceBundleBuilder(presenter.service).build());
             }
             // The fragment goes into android.R.id.content.
-            transaction.a(android.R.id.content, fragment);
-            transaction.aP();
+            transaction.add(android.R.id.content, fragment);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }

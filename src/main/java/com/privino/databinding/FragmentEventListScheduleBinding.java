@@ -169,7 +169,7 @@ public class FragmentEventListScheduleBinding extends ViewDataBinding {
 
     if ((dirtyFlags & 0x1fL) != 0) {
         if ((dirtyFlags & 0x1aL) != 0 && viewModel != null) {
-            viewModelProgressVisibility = viewModel.getProgressVisibility();
+            viewModelProgressVisibility = viewModel.getEmptyVisibility();
         } else {
             // 0 is View.VISIBLE, so without a view model the progress bar is shown.
             viewModelProgressVisibility = 0;
@@ -183,7 +183,7 @@ public class FragmentEventListScheduleBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
-                viewModelItems = viewModel.list;
+                viewModelItems = viewModel.items;
             }
             // With no view model this passes null, which drops the listener on the old list.
             updateRegistration(0, viewModelItems);

@@ -497,8 +497,8 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             // bit 0, so clearing the view model blanks the screen instead of leaving stale values.
             // Color locals stay 0, which is a fully transparent color.
             if ((dirtyFlags & 0x8003800001L) != 0 && viewModel != null) {
-                viewModelSchedulableViewModels = viewModel.getSchedulableViewModels();
-                viewModelItemBinder = SchedulableViewModel.getItemBinder();
+                viewModelSchedulableViewModels = viewModel.getChildViewModels();
+                viewModelItemBinder = SchedulableViewModel.createItemBinder();
                 viewModelClickHandler = SchedulableViewModel.getClickHandler();
             }
             if ((dirtyFlags & 0x8400000001L) != 0 && viewModel != null) {
@@ -509,7 +509,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 // its action is visible. The divider below shows when loading or when the action
                 // is visible, so while loading the divider is shown but the progress frame is
                 // hidden.
-                boolean viewModelShowProgress = viewModel != null && !viewModel.isLoading() && viewModel.action.isVisible();
+                boolean viewModelShowProgress = viewModel != null && !viewModel.isProcessing() && viewModel.action.isVisible();
                 if (viewModelShowProgress) {
                     // Bits above 39 are only ever set on the local copy, never on mDirtyFlags.
                     // They record which way a condition went during this pass. Of them, only
@@ -521,20 +521,20 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelProgressVisibility = viewModelShowProgress ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8000000081L) != 0 && viewModel != null) {
-                Photo viewModelPhoto = viewModel.getPhoto();
+                Photo viewModelPhoto = viewModel.getStaffPhoto();
                 // A null photo falls back to the default photo URL, while setRivOval receives
                 // false for the same case. The placeholder and a real photo therefore get
                 // different oval settings.
-                viewModelPhotoX100 = viewModelPhoto != null ? viewModelPhoto.x100() : Utilities.getDefaultPhotoUrl();
+                viewModelPhotoX100 = viewModelPhoto != null ? viewModelPhoto.x100() : Utilities.getPlaceholderUri();
             }
             if ((dirtyFlags & 0x8000000021L) != 0 && viewModel != null) {
-                viewModelDetailsVisibility = viewModel.getInstructorsVisibility();
+                viewModelDetailsVisibility = viewModel.getStaffVisibility();
             }
             if ((dirtyFlags & 0x8800000001L) != 0 && viewModel != null) {
                 viewModelEnrollButtonTextColor = ContextCompat.getColor(viewModel.presenter.context, R.color.colorButtonText);
             }
             if ((dirtyFlags & 0xc000000001L) != 0) {
-                boolean viewModelShowDivider = viewModel != null && (viewModel.isLoading() || viewModel.action.isVisible());
+                boolean viewModelShowDivider = viewModel != null && (viewModel.isProcessing() || viewModel.action.isVisible());
                 if (viewModelShowDivider) {
                     dirtyFlags |= 0x80000000000L;
                 } else {
@@ -543,7 +543,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelDividerVisibility = viewModelShowDivider ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8100000001L) != 0) {
-                viewModelFooterVisibility = (viewModel != null ? viewModel.action.hasFooter() : false) ? View.VISIBLE : View.GONE;
+                viewModelFooterVisibility = (viewModel != null ? !TextUtils.isEmpty(viewModel.action.getMessage()) : false) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8004000001L) != 0) {
                 // A null or empty cancellation note hides both the price label and the price text.
@@ -577,7 +577,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 }
             }
             if ((dirtyFlags & 0x8000008001L) != 0) {
-                boolean viewModelStatus = viewModel != null ? viewModel.status.isVisible() : false;
+                boolean viewModelStatus = viewModel != null ? !TextUtils.isEmpty(viewModel.status.getText()) : false;
                 if (viewModelStatus) {
                     dirtyFlags |= 0x2000000000000L;
                 } else {
@@ -592,16 +592,16 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelDescriptionVisibility = (viewModel != null && !TextUtils.isEmpty(viewModel.getDescription())) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8200000001L) != 0 && viewModel != null) {
-                viewModelEnrollButtonColor = ContextCompat.getColor(viewModel.presenter.context, viewModel.action.getColorResId());
+                viewModelEnrollButtonColor = ContextCompat.getColor(viewModel.presenter.context, viewModel.action.getColorRes());
             }
             if ((dirtyFlags & 0x8000000201L) != 0 && viewModel != null) {
-                viewModelInstructors = viewModel.getInstructors();
+                viewModelInstructors = viewModel.getInstructorsText();
             }
             if ((dirtyFlags & 0xa000000001L) != 0 && viewModel != null) {
                 viewModelProgressBarColor = ContextCompat.getColor(viewModel.presenter.context, R.color.colorButtonText);
             }
             if ((dirtyFlags & 0x8000002001L) != 0 && viewModel != null) {
-                viewModelRoomLocation = viewModel.getRoomLocation();
+                viewModelRoomLocation = viewModel.getLocationName();
             }
             if ((dirtyFlags & 0x8000010001L) != 0 && viewModel != null) {
                 viewModelStatusIconDrawable = ContextCompat.getDrawable(viewModel.presenter.context, viewModel.status.getIconResource());
@@ -651,10 +651,10 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelSummaryVisibility = viewModelNeedsRefresh ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8000000101L) != 0 && viewModel != null) {
-                viewModelPhotoNotNull = viewModel.getPhoto() != null;
+                viewModelPhotoNotNull = viewModel.getStaffPhoto() != null;
             }
             if ((dirtyFlags & 0x8000000401L) != 0 && viewModel != null) {
-                viewModelDate = viewModel.getDate();
+                viewModelDate = viewModel.getDateText();
             }
             if ((dirtyFlags & 0x8000000003L) != 0 && viewModel != null) {
                 viewModelSummary = viewModel.getSummary();
@@ -666,7 +666,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelDetailTextColor = ContextCompat.getColor(viewModel.presenter.context, viewModel.status.getColor());
             }
             if ((dirtyFlags & 0x9000000001L) != 0) {
-                boolean viewModelLoading = viewModel != null ? viewModel.isLoading() : false;
+                boolean viewModelLoading = viewModel != null ? viewModel.isProcessing() : false;
                 if (viewModelLoading) {
                     dirtyFlags |= 0x800000000000L;
                 } else {
@@ -675,10 +675,10 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelLoadingVisibility = viewModelLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8000000801L) != 0 && viewModel != null) {
-                viewModelTime = viewModel.getTime();
+                viewModelTime = viewModel.getTimeRange();
             }
             if ((dirtyFlags & 0x8000000041L) != 0 && viewModel != null) {
-                viewModelBackground = viewModel.getBackground();
+                viewModelBackground = viewModel.getStaffAvatar();
             }
             if ((dirtyFlags & 0x8000001001L) != 0) {
                 boolean viewModelHasMultipleLocations = false;
@@ -699,10 +699,10 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelMainLayoutVisibility = viewModelHasMultipleLocations ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8000004001L) != 0 && viewModel != null) {
-                viewModelLocation = viewModel.getLocation();
+                viewModelLocation = viewModel.getLocationAddress();
             }
             if ((dirtyFlags & 0x8020000001L) != 0 && viewModel != null) {
-                viewModelActionFooter = viewModel.action.getFooter();
+                viewModelActionFooter = viewModel.action.getMessage();
             }
             if ((dirtyFlags & 0x8000400001L) != 0) {
                 // hiddenText and listContainer share this visibility, shown only when the view
@@ -723,7 +723,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             }
             if ((dirtyFlags & 0x8040000001L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnrollable = viewModel.isEnrollable();
+                    viewModelEnrollable = viewModel.hasAction();
                 }
                 if (viewModelEnrollable) {
                     dirtyFlags |= 0x8000000000000000L;
@@ -742,7 +742,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
         // action layout hidden.
         if ((dirtyFlags & 0x1000000000000000L) != 0) {
             if (viewModel != null) {
-                viewModelEnrollable = viewModel.isEnrollable();
+                viewModelEnrollable = viewModel.hasAction();
             }
             viewModelShowActionText = !viewModelEnrollable;
             if ((dirtyFlags & 0x8040000001L) != 0) {

@@ -219,12 +219,12 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     @Override
     public void onClick(android.view.View arg0) {
       FeedbackViewModel value = this.value;
-      value.presenter.sendFeedback(value.description);
+      value.presenter.submitFeedback(value.description);
     }
   }
   /**
-   * The presenter is told about the click before the activity built from getContactTarget is
-   * started with the presenter's context.
+   * The presenter is told about the click before the business information screen is started with
+   * the presenter's context.
    */
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
     FeedbackViewModel value;
@@ -232,8 +232,8 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
     public void onClick(android.view.View arg0) {
       FeedbackPresenter presenter = this.value.presenter;
       Context context = presenter.context;
-      presenter.onContactClicked();
-      context.startActivity(IntentFactory.createIntent(presenter.context, presenter.getContactTarget()));
+      presenter.onNavigate();
+      context.startActivity(IntentFactory.createInfoIntent(presenter.context));
     }
   }
 }

@@ -190,24 +190,24 @@ public class FragmentFiltersPagerBinding extends ViewDataBinding {
   }
 
   /**
-   * Title clicks go to presenter.onTitleClicked. value is set before the listener is ever
+   * Title clicks go to presenter.clearFilters. value is set before the listener is ever
    * attached.
    */
   public static class OnClickListenerImpl implements android.view.View.OnClickListener{
     FiltersPagerViewModel value;
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.presenter.onTitleClicked();
+      this.value.presenter.clearFilters();
     }
   }
   /**
-   * Action button clicks go to presenter.onActionButtonClicked.
+   * Action button clicks go to presenter.applyFilters.
    */
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
     FiltersPagerViewModel value;
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.presenter.onActionButtonClicked();
+      this.value.presenter.applyFilters();
     }
   }
 }

@@ -159,8 +159,8 @@ public class FragmentFormOfPaymentsBinding extends ViewDataBinding {
             // 0xc means the view model changed or everything was invalidated. The item binder and
             // click handler depend on nothing else.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelItemBinder = FormOfPaymentsViewModel.itemBinder();
-                viewModelItemClickHandler = viewModel.itemClickHandler();
+                viewModelItemBinder = FormOfPaymentsViewModel.createItemBinder();
+                viewModelItemClickHandler = viewModel.getItemClickHandler();
             } else {
                 viewModelItemBinder = null;
                 viewModelItemClickHandler = null;

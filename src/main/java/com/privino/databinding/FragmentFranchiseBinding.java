@@ -10,7 +10,9 @@ import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.privino.franchise.FranchiseSearchWatcher;
 import com.privino.franchise.FranchiseViewModel;
+import com.privino.franchise.FranchiseViewModelClickHandler;
 import com.privino.infra.app.BaseViewModel;
 import com.privino.infra.databinding.recyclerview.adapter.ClickHandler;
 import com.privino.infra.databinding.recyclerview.adapter.binder.ItemBinder;
@@ -195,8 +197,8 @@ public class FragmentFranchiseBinding extends ViewDataBinding {
             }
             // The text view depends on field 44 (0x20), the view model, or full invalidation.
             if ((dirtyFlags & 0xa2L) != 0 && viewModel != null) {
-                // read viewModel.textHidden ? View.GONE : View.VISIBLE
-                viewModelTextVisibility = viewModel.textHidden ? View.GONE : View.VISIBLE;
+                // read viewModel.hideDisabled ? View.GONE : View.VISIBLE
+                viewModelTextVisibility = viewModel.hideDisabled ? View.GONE : View.VISIBLE;
             } else {
                 viewModelTextVisibility = 0;
             }
@@ -211,15 +213,15 @@ public class FragmentFranchiseBinding extends ViewDataBinding {
             // viewModelClickHandler starts as null, so only the binder needs resetting in the else
             // branch.
             if ((dirtyFlags & 0x82L) != 0 && viewModel != null) {
-                viewModelItemBinder = FranchiseViewModel.itemBinder();
-                viewModelClickHandler = viewModel.clickHandler();
+                viewModelItemBinder = FranchiseViewModel.createItemBinder();
+                viewModelClickHandler = new FranchiseViewModelClickHandler(viewModel);
             } else {
                 viewModelItemBinder = null;
             }
             if ((dirtyFlags & 0x83L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.franchises
-                    viewModelFranchises = viewModel.franchises;
+                    // read viewModel.items
+                    viewModelFranchises = viewModel.items;
                 } else {
                     viewModelFranchises = null;
                 }
@@ -231,10 +233,10 @@ public class FragmentFranchiseBinding extends ViewDataBinding {
             }
             // The edit text's visibility follows field 90 (0x4). It defaults to 0 (VISIBLE) when
             // there is no view model.
-            viewModelEditTextVisibility = (dirtyFlags & 0x86L) != 0 && viewModel != null ? viewModel.editTextVisibility : 0;
+            viewModelEditTextVisibility = (dirtyFlags & 0x86L) != 0 && viewModel != null ? viewModel.visibility : 0;
             // The text watcher is fetched again on field 74 (0x8) or on a view-model change.
             if ((dirtyFlags & 0x8aL) != 0 && viewModel != null) {
-                viewModelTextWatcher = viewModel.textWatcher();
+                viewModelTextWatcher = new FranchiseSearchWatcher(viewModel);
             } else {
                 viewModelTextWatcher = null;
             }

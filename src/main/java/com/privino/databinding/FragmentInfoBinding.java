@@ -173,7 +173,7 @@ public class FragmentInfoBinding extends ViewDataBinding {
             // visibility is read from franchiseVisibility.
             if ((dirtyFlags & 0x1aL) != 0 && viewModel != null) {
                 // read viewModel.franchiseVisibility
-                viewModelFranchiseVisibility = viewModel.franchiseVisibility();
+                viewModelFranchiseVisibility = viewModel.getFranchiseVisibility();
             } else {
                 viewModelFranchiseVisibility = 0;
             }
@@ -191,8 +191,8 @@ public class FragmentInfoBinding extends ViewDataBinding {
                 // The enclosing condition already requires a view model, so this always yields the
                 // listener.
                 viewModelClickListener = viewModel == null ? null : listener;
-                viewModelItemBinder = InfoViewModel.itemBinder();
-                viewModelItemClickHandler = viewModel.itemClickHandler();
+                viewModelItemBinder = InfoViewModel.createItemBinder();
+                viewModelItemClickHandler = viewModel.getItemClickHandler();
             } else {
                 viewModelClickListener = null;
                 viewModelItemBinder = null;
@@ -204,7 +204,7 @@ public class FragmentInfoBinding extends ViewDataBinding {
                 List<Franchisee> franchisees = viewModel.presenter.getAppData().getFranchisees();
                 Business business = viewModel.presenter.getAppData().getBusiness();
                 // the business name, joined with the first franchisee's name while the franchise action is visible
-                viewModelTitle = franchisees != null && viewModel.franchiseVisibility() == View.VISIBLE && business != null
+                viewModelTitle = franchisees != null && viewModel.getFranchiseVisibility() == View.VISIBLE && business != null
                         ? viewModel.presenter.context.getString(R.string.business_separator, business.name(), franchisees.get(0).name())
                         : business != null ? business.name() : null;
             }
@@ -276,7 +276,7 @@ public class FragmentInfoBinding extends ViewDataBinding {
             List<Franchisee> franchisees = presenter.getAppData().getFranchisees();
             // only offer a choice when there is more than one franchisee
             if (franchisees != null && franchisees.size() > 1) {
-                presenter.showFranchises();
+                presenter.loadFranchisees();
             }
         }
     }

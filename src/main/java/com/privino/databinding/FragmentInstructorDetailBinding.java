@@ -145,7 +145,7 @@ public class FragmentInstructorDetailBinding extends ViewDataBinding {
             // invalidation.
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
                     // read viewModel.thumbnailUrl
-                    viewModelThumbnailUrl = viewModel.thumbnailUrl();
+                    viewModelThumbnailUrl = viewModel.getThumbnailUrl();
             }
             // hasThumbnail here drives only the oval shape, which is not re-read on field 112.
             if ((dirtyFlags & 0x11L) != 0 && viewModel != null) {
@@ -179,7 +179,7 @@ public class FragmentInstructorDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // As with the image, the previous description is passed before the new one.
-                BindingAdapters.setFormattedText(this.descriptionView, cachedDescription, viewModelDescription);
+                BindingAdapters.setHtml(this.descriptionView, cachedDescription, viewModelDescription);
         }
         // The caches are updated only after the adapters have run, so each adapter sees the old
         // and new values together.

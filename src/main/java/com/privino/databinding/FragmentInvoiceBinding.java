@@ -454,13 +454,13 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
             // This stays null when the view model is null, which clears the due amount text.
             if ((dirtyFlags & 0x1048L) != 0 && viewModel != null) {
                 outstandingAmountString = viewModel.invoice != null
-                        ? Utilities.formatCurrency(viewModel.presenter.config().localization().locale(),
+                        ? Utilities.formatCurrency(viewModel.presenter.getAppData().getBusiness().locale(),
                                 viewModel.invoice.outstandingAmountCents())
                         : null;
             }
             if ((dirtyFlags & 0x1018L) != 0 && viewModel != null) {
                 itemAmountString = viewModel.selectedInvoiceItem != null
-                        ? Utilities.formatCurrency(viewModel.presenter.config().localization().locale(),
+                        ? Utilities.formatCurrency(viewModel.presenter.getAppData().getBusiness().locale(),
                                 viewModel.selectedInvoiceItem.amountCents())
                         : null;
             } else {
@@ -580,7 +580,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.subtitleText, itemName);
             this.addPaymentText.setOnClickListener(addPaymentClickListener);
             this.paymentSpinner.setOnItemSelectedListener(spinnerListener);
-            RecyclerViewBindings.setItemBinder(this.itemsList, itemBinder);
+            RecyclerViewBindings.setItemViewBinder(this.itemsList, itemBinder);
         }
         // These run only on a full invalidation, so fonts and the enlarged spinner touch area are
         // applied once per invalidateAll.
@@ -639,7 +639,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
             InvoiceActivity activity = presenter.activity;
             // The presenter is notified before the add-payment screen is started.
             presenter.onAddPaymentMethodClicked();
-            activity.startActivity(IntentFactory.addPaymentMethodIntent(presenter.activity));
+            activity.startActivity(IntentFactory.createAddCreditCardIntent(presenter.activity));
         }
     }
         /**

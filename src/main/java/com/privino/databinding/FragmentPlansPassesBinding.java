@@ -18,7 +18,7 @@ import com.privino.infra.widgets.StyledProgressBar;
 import com.privino.infra.workflows.PurchasingWorkflow;
 import com.privino.more.planspasses.PlansPassesPresenter;
 import com.privino.more.planspasses.PlansPassesViewModel;
-import com.privino.more.planspasses.PlansPassesViewModel$$Lambda$0;
+import com.privino.more.planspasses.PlansPassesItemClickHandler;
 import com.pikethirteen.client.mainstreetyoga.R;
 
 /**
@@ -176,7 +176,7 @@ public class FragmentPlansPassesBinding extends ViewDataBinding {
     ObservableArrayList<BaseViewModel> plansPassesViewModelItems = null;
     PlansPassesViewModel plansPassesViewModel = this.plansPassesViewModel;
     int progressVisibility;
-    PlansPassesViewModel$$Lambda$0 plansPassesViewModelItemClickHandler;
+    PlansPassesItemClickHandler plansPassesViewModelItemClickHandler;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -187,7 +187,7 @@ public class FragmentPlansPassesBinding extends ViewDataBinding {
             if (plansPassesViewModel != null) {
                 presenter = plansPassesViewModel.presenter;
                 plansPassesViewModelItemItemViewBinder = PlansPassesViewModel.createItemBinder();
-                plansPassesViewModelItemClickHandler = new PlansPassesViewModel$$Lambda$0(plansPassesViewModel);
+                plansPassesViewModelItemClickHandler = new PlansPassesItemClickHandler(plansPassesViewModel);
             }
             else {
                 presenter = null;
@@ -268,7 +268,7 @@ public class FragmentPlansPassesBinding extends ViewDataBinding {
     @Override
     public void onClick(View view) {
         PlansPassesPresenter value = this.value;
-        PurchasingWorkflow workflow = PurchasingWorkflow.create();
+        PurchasingWorkflow workflow = PurchasingWorkflow.getInstance();
         // The presenter's context must be an Activity, or this cast throws.
         workflow.configure((Activity) value.context, value.getSite(), value.getUser(), value.getClient(), value.purchaseListener);
         workflow.start();

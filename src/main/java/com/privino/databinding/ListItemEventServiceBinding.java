@@ -232,49 +232,49 @@ public class ListItemEventServiceBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1041L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleVisibility
-                    viewModelTitleVisibility = viewModel.titleVisibility();
+                    viewModelTitleVisibility = viewModel.getInstructorVisibility();
                 }
             }
             if ((dirtyFlags & 0x1081L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusVisibility
-                    viewModelStatusVisibility = viewModel.statusVisibility();
+                    viewModelStatusVisibility = viewModel.getStatusVisibility();
                 }
             }
             if ((dirtyFlags & 0x1011L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timeText
-                    viewModelTimeText = viewModel.timeText();
+                    viewModelTimeText = viewModel.getDateTime();
                 }
             }
             if ((dirtyFlags & 0x1201L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.colorStatus
-                    viewModelColorStatus = viewModel.colorStatus();
+                    viewModelColorStatus = viewModel.getStatusColor();
                 }
             }
             if ((dirtyFlags & 0x1009L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasPhoto
-                    viewModelHasPhoto = viewModel.hasPhoto();
+                    viewModelHasPhoto = viewModel.hasInstructorPhoto();
                 }
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText();
+                    viewModelStatusText = viewModel.getStatusText();
                 }
             }
             if ((dirtyFlags & 0x1021L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText();
+                    viewModelTitleText = viewModel.getInstructorText();
                 }
             }
             if ((dirtyFlags & 0x1005L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.photo
-                    viewModelPhoto = viewModel.photo();
+                    viewModelPhoto = viewModel.getInstructorPhotoUrl();
                 }
             }
             if ((dirtyFlags & 0x1001L) != 0) {
@@ -294,19 +294,19 @@ public class ListItemEventServiceBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1401L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawableAction
-                    viewModelDrawableAction = viewModel.drawableAction();
+                    viewModelDrawableAction = viewModel.getStatusIcon();
                 }
             }
             if ((dirtyFlags & 0x1003L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.defaultPhoto
-                    viewModelDefaultPhoto = viewModel.defaultPhoto();
+                    viewModelDefaultPhoto = viewModel.getInstructorAvatar();
                 }
             }
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.colorActionIcon
-                    viewModelColorActionIcon = viewModel.colorActionIcon();
+                    viewModelColorActionIcon = viewModel.getStatusIconColor();
                 }
             }
         }

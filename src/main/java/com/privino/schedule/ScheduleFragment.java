@@ -47,7 +47,7 @@ public class ScheduleFragment extends MVVMFragment implements OnDataChangedEvent
    */
   @Override
   public final void onDataChanged() {
-    ((SchedulePresenter) presenter).reload();
+    ((SchedulePresenter) presenter).onRefresh();
   }
 
   @Override
@@ -55,12 +55,12 @@ public class ScheduleFragment extends MVVMFragment implements OnDataChangedEvent
     super.onCreate(savedInstanceState);
 
     // These fields must be set here, before createPresenter and createViewModel read them.
-    date = new Date(arguments.getLong("scheduleDate"));
-    offset = arguments.getInt("scheduleOffset");
-    scheduleType = arguments.getInt("scheduleType");
-    serviceId = arguments.getLong("serviceId");
+    date = new Date(getArguments().getLong("scheduleDate"));
+    offset = getArguments().getInt("scheduleOffset");
+    scheduleType = getArguments().getInt("scheduleType");
+    serviceId = getArguments().getLong("serviceId");
     // A missing "type" key leaves typeFilter null, which is passed on as is.
-    typeFilter = arguments.getString("type");
+    typeFilter = getArguments().getString("type");
   }
 
   @Override
@@ -85,11 +85,11 @@ public class ScheduleFragment extends MVVMFragment implements OnDataChangedEvent
     fragmentEventListScheduleBinding.recyclerView.setItemAnimator(null);
 
     // The divider uses the app drawable in place of the default list divider.
-    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragmentEventListScheduleBinding.recyclerView.getContext());
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(fragmentEventListScheduleBinding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
 
     dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.divider));
 
-    fragmentEventListScheduleBinding.recyclerView.a(dividerItemDecoration);
+    fragmentEventListScheduleBinding.recyclerView.addItemDecoration(dividerItemDecoration);
   }
 
   @Override

@@ -81,10 +81,10 @@ public class SchedulePagerFragment extends MVVMFragment {
       baseActivity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    fragmentEventListPagerBinding.viewPager.setAdapter(new SchedulePagerAdapter(aT()));
+    fragmentEventListPagerBinding.viewPager.setAdapter(new SchedulePagerAdapter(getChildFragmentManager()));
     // Start on the reference page, which shows currentDate.
     fragmentEventListPagerBinding.viewPager.setCurrentItem(500);
-    fragmentEventListPagerBinding.viewPager.a(new ViewPager.OnPageChangeListener() {
+    fragmentEventListPagerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Scrolling onto any date before now jumps back to page 500.
@@ -122,7 +122,7 @@ public class SchedulePagerFragment extends MVVMFragment {
     addSubscription(getPresenterComponent().getScheduleBus()
             .scheduleDateChanged
             .observeOn(AndroidSchedulers.mainThread())
-            .a(new Action1<ScheduleBus.ScheduleDateChangedData>() {
+            .subscribe(new Action1<ScheduleBus.ScheduleDateChangedData>() {
               @Override
               public void call(ScheduleBus.ScheduleDateChangedData scheduleDateChangedData) {
                 // Rebases the date-to-position mapping; pages created after this use the new pair.
@@ -135,7 +135,7 @@ public class SchedulePagerFragment extends MVVMFragment {
             .getScheduleBus()
             .filterDataChanged
             .observeOn(AndroidSchedulers.mainThread())
-            .a(new Action1<ScheduleBus.FilterDataChanged>() {
+            .subscribe(new Action1<ScheduleBus.FilterDataChanged>() {
               @Override
               public void call(ScheduleBus.FilterDataChanged filterDataChanged) {
                 // Filter changes reload every live page and refresh the pager's bindings.
@@ -174,8 +174,8 @@ public class SchedulePagerFragment extends MVVMFragment {
       currentOffset = 500;
     }
 
-    type = ScheduleBundleBuilder.getType(arguments);
-    service = ScheduleBundleBuilder.getService(arguments);
+    type = ScheduleBundleBuilder.getType(getArguments());
+    service = ScheduleBundleBuilder.getService(getArguments());
     // scheduleType is 1 for a single service and 0 for all classes.
     scheduleType = service == null ? 0 : 1;
   }

@@ -4,6 +4,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 
+import com.privino.databinding.FragmentEventListPagerBinding;
 import com.privino.infra.app.MVVMViewModel;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +42,7 @@ public class SchedulePagerViewModel extends MVVMViewModel<SchedulePagerPresenter
   public final void selectDate(Date date) {
     selectedDate = date;
     presenter.currentDate = date;
-    presenter.binding.calendar.setSelectedDate(date);
+    ((FragmentEventListPagerBinding) presenter.binding).calendar.setSelectedDate(date);
     presenter.setDate(date);
 
     // Day abbreviation, full month name and day number in the device locale.

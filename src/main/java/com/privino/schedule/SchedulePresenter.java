@@ -72,12 +72,12 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
         }
         // With no signed-in user, currentUserId stays 0 and that value is sent with the visits
         // request.
-        if (getSession().getCurrentUser() != null) {
-            currentUserId = getSession().getCurrentUser().id();
+        if (getSession().getUser() != null) {
+            currentUserId = getSession().getUser().id();
         }
         // subscribe to bus to listen for changes of schedule date
         addSubscription(getScheduleBus().scheduleDateChanged
-                .observeOn(AndroidSchedulers.mainThread()).a(data -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                     // The page shows the broadcast date shifted by its distance from the
                     // broadcasting page. With data.offset 3 and pagePosition 5, this page loads
                     // data.date plus 2 days.
@@ -85,7 +85,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                 }));
 
         addSubscription(getScheduleBus().pagerDataLoaded
-                .b(bundle -> {
+                .map(bundle -> {
                     if (scheduleOccurrences != null){
                         // The cached events are rebuilt so location, staff and service come from
                         // current app data before any re-publish.
@@ -95,7 +95,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .a(bundle -> {
+                .subscribe(bundle -> {
                     // This re-publishes the cached events only after pager data has loaded and
                     // this page has already completed an events load.
                     if (bundle.loaded && scheduleOccurrences != null){
@@ -130,10 +130,10 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
             Date fromDate = DateTimeHelper.startOfDay(date);
             Date toDate = DateTimeHelper.endOfDay(date);
             Timber.d("Loading appointment available slots for service ID %d on %s", serviceId, dateFormat.format(date));
-            Observable<List<AppointmentAvailableSlot>> slotsObservable = getFrontDeskService().appointmentAvailableSlots(serviceId, dateFormat.format(date), joinLocationIdsExcluded(presenterComponent.getFilterData().getExcludedLocationIds(), getAppData().getLocations()), joinStaffIdsExcluded(presenterComponent.getFilterData().getExcludedStaffIds(), getAppData().getStaffMembers()))
-                    .b(this::filterAvailableSlots)
-                    .b(slots -> AdditionalDataHelper.filterFutureSchedulables(slots, presenterComponent))
-                    .b(slots -> {
+            Observable<List<AppointmentAvailableSlot>> slotsObservable = getFrontDeskService().appointmentAvailableSlots(serviceId, dateFormat.format(date), joinLocationIdsExcluded(presenterComponent.getFilterData().loadLocationIds(), getAppData().getLocations()), joinStaffIdsExcluded(presenterComponent.getFilterData().loadStaffIds(), getAppData().getStaffMembers()))
+                    .map(this::filterAvailableSlots)
+                    .map(slots -> AdditionalDataHelper.filterFutureSchedulables(slots, presenterComponent))
+                    .map(slots -> {
                         // drop slots starting within the service's enrollment blackout window
                         Long blackoutMinutes = service.enrollmentWindowBlackoutMinutes();
                         // A null or zero blackout keeps every slot. Otherwise a slot stays only if
@@ -157,8 +157,8 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
             // load the visits of the current user
             Timber.d("Loading visits in schedule for service ID %d from %s to %s", serviceId, DateTimeHelper.formatIso(fromDate), DateTimeHelper.formatIso(toDate));
             Observable<List<Visit>> visitsObservable = getFrontDeskService().visits(currentUserId, DateTimeHelper.formatIso(fromDate), DateTimeHelper.formatIso(toDate), 100)
-                    .b(visits -> AdditionalDataHelper.withEventDetails(visits, presenterComponent))
-                    .b(visits -> {
+                    .map(visits -> AdditionalDataHelper.withEventDetails(visits, presenterComponent))
+                    .map(visits -> {
                         if (visits.size() != 0) {
                             List<Visit> filtered = new ArrayList<>();
                             for (Visit occurrence : visits) {
@@ -172,8 +172,8 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         }
                         return visits;
                     })
-                    .b(visits -> filterVisits(visits))
-                    .b(visits -> {
+                    .map(visits -> filterVisits(visits))
+                    .map(visits -> {
                         if (visits.size() != 0) {
                             List<Visit> filtered = new ArrayList<>();
                             for (Visit occurrence : visits) {
@@ -189,11 +189,11 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                     .subscribeOn(Schedulers.io());
 
             // combine both streams: first the slots, second the enrolled visits of the current date
-            Observable<List<Schedulable>> combinedObservable = Observable.a(slotsObservable, visitsObservable, (slots, visits) -> {
+            Observable<List<Schedulable>> combinedObservable = Observable.zip(slotsObservable, visitsObservable, (slots, visits) -> {
                 List<Schedulable> result = new ArrayList<Schedulable>();
                 for (AppointmentAvailableSlot slot : slots) {
                     result.add(slot.toBuilder()
-                            .service(getAppData().getSlotService(slot.serviceId()))
+                            .service(getAppData().loadService(slot.serviceId()))
                             .build());
                 }
                 for (Visit visit : visits) {
@@ -263,7 +263,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
             Date fromDate = DateTimeHelper.startOfDay(date);
             Date toDate = DateTimeHelper.endOfDay(date);
             Observable<List<EventOccurrence>> observable = getFrontDeskService().eventsByDate(DateTimeHelper.formatIso(fromDate), DateTimeHelper.formatIso(toDate))
-                    .b(eventOccurrences -> {
+                    .map(eventOccurrences -> {
                         if (eventOccurrences.size() != 0) {
                             List<EventOccurrence> filtered = new ArrayList<>();
                             // A serviceId of 0 means serviceName is compared with each
@@ -286,10 +286,10 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         }
                         return eventOccurrences;
                     })
-                    .b(occurrences -> {
+                    .map(occurrences -> {
                         return AdditionalDataHelper.filterFutureSchedulables(occurrences, presenterComponent);
                     })
-                    .b(eventOccurrences -> {
+                    .map(eventOccurrences -> {
                         if (eventOccurrences.size() != 0) {
                             List<EventOccurrence> filtered = new ArrayList<>();
                             for (EventOccurrence occurrence : eventOccurrences) {
@@ -301,7 +301,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         }
                         return eventOccurrences;
                     })
-                    .b(this::enrichOccurrences)
+                    .map(this::enrichOccurrences)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io());
 
@@ -400,13 +400,13 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
      * filters. The first rule that matches hides the occurrence.
      */
     final boolean isFilteredOut(EventOccurrence occurrence) {
-        for (Long serviceId : presenterComponent.getFilterData().getExcludedServiceIds()) {
+        for (Long serviceId : presenterComponent.getFilterData().getServiceIds()) {
             if (serviceId == occurrence.serviceId()) {
                 return true;
             }
         }
         if (occurrence.staffMembers() != null) {
-            List<Long> staffIds = presenterComponent.getFilterData().getExcludedStaffIds();
+            List<Long> staffIds = presenterComponent.getFilterData().loadStaffIds();
             List<StaffMember> staffMemberList = occurrence.staffMembers();
             // This counts down once per staff member found in the excluded list, so the occurrence
             // is hidden only when every listed staff member is excluded. With 3 staff and 2
@@ -426,13 +426,13 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
             }
         }
 
-        for (long locationId : presenterComponent.getFilterData().getExcludedLocationIds()) {
+        for (long locationId : presenterComponent.getFilterData().loadLocationIds()) {
             if (locationId == occurrence.locationId()) {
                 return true;
             }
         }
 
-        List<Long> timeFilterIds = presenterComponent.getFilterData().getTimeFilterIds();
+        List<Long> timeFilterIds = presenterComponent.getFilterData().getTimeIds();
         List<TimeFilter> timeFilters = new ArrayList<>();
         SimpleDateFormat localized12HourFormat = new SimpleDateFormat("h:mm a", Locale.US);
         try {
@@ -471,7 +471,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
 
     final List<Visit> filterVisits(List<Visit> visitList) {
         if (visitList.size() != 0) {
-            List<Long> timeFilterIds = presenterComponent.getFilterData().getTimeFilterIds();
+            List<Long> timeFilterIds = presenterComponent.getFilterData().getTimeIds();
             // With no time filters selected, the list is returned unchanged.
             if (timeFilterIds.size() != 0) {
                 List<Visit> results = new ArrayList<>();
@@ -517,7 +517,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
 
     final List<AppointmentAvailableSlot> filterAvailableSlots(List<AppointmentAvailableSlot> slotList) {
         if (slotList.size() != 0) {
-            List<Long> timeFilterIds = presenterComponent.getFilterData().getTimeFilterIds();
+            List<Long> timeFilterIds = presenterComponent.getFilterData().getTimeIds();
             // With no time filters selected, the slots are returned unchanged.
             if (timeFilterIds.size() != 0) {
                 List<AppointmentAvailableSlot> results = new ArrayList<>();
@@ -576,7 +576,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
         if (viewModelEventListener != null) {
             // The published date is the currentDate field, which is the most recently requested
             // day.
-            viewModelEventListener.onEvent(ScheduleData.create(eventOccurrences, availableSlots, currentDate));
+            viewModelEventListener.onModelChanged(ScheduleData.create(eventOccurrences, availableSlots, currentDate));
         }
     }
 

@@ -80,8 +80,8 @@ public class ScheduleViewModel extends EventListViewModel<SchedulePresenter>
         return new EventListEntryViewModel<>(ScheduleViewModel.this.presenter.context, (Schedulable)paramAnonymousModel, false,
             ScheduleViewModel.this, ScheduleViewModel.this.presenter.getAppData().getLocations(),
             ScheduleViewModel.this.presenter.getAppData().getServices(), ScheduleViewModel.this.presenter.getAppData().getStaffMembers(),
-            ScheduleViewModel.this.presenter.getAppData().getEnrollments(), ScheduleViewModel.this.presenter.getAppData().getWaitlists(),
-            ScheduleViewModel.this.presenter.getAppData().getMemberships());
+            ScheduleViewModel.this.presenter.getAppData().getBusiness(), ScheduleViewModel.this.presenter.getAppData().getVisits(),
+            ScheduleViewModel.this.presenter.getAppData().getWaitlistEntries());
       }
     };
     this.items.addAll(buildViewModels((List)localObject, localViewModelFactory));

@@ -50,17 +50,17 @@ public class ServicesFragment extends MVVMFragment {
     }
 
     @Override
-    protected final void bindViews(ViewDataBinding vdb, MVVMViewModel vm) {
+    protected final void bindViewModel(ViewDataBinding vdb, MVVMViewModel vm) {
         ServicesViewModel viewModel = (ServicesViewModel) vm;
         FragmentServicesBinding binding = (FragmentServicesBinding) vdb;
         binding.setViewModel(viewModel);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // With no item animator, list changes appear without animation.
         binding.recyclerView.setItemAnimator(null);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         Drawable draw = getContext().getResources().getDrawable(R.drawable.divider);
         dividerItemDecoration.setDrawable(draw);
-        binding.recyclerView.a(dividerItemDecoration);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class ServicesFragment extends MVVMFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The key matches the one written in newInstance.
-        serviceType = pc.getString("serviceType");
+        serviceType = getArguments().getString("serviceType");
     }
 }

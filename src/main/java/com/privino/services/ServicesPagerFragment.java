@@ -48,7 +48,7 @@ public class ServicesPagerFragment extends MVVMFragment {
     }
 
     @Override
-    protected final void bindViews(ViewDataBinding vdb, MVVMViewModel vm) {
+    protected final void bindViewModel(ViewDataBinding vdb, MVVMViewModel vm) {
         final ServicesPagerViewModel viewModel = (ServicesPagerViewModel) vm;
         // These type strings must match the ones given to ServicesFragment. The presenter compares
         // them ignoring case.
@@ -57,7 +57,7 @@ public class ServicesPagerFragment extends MVVMFragment {
         final FragmentServicesPagerBinding binding = (FragmentServicesPagerBinding) vdb;
         binding.setViewModel(viewModel);
         // Only the counts are passed here, because each tab loads its own list.
-        binding.viewPager.setAdapter(new ServicesPagerAdapter(getContext(), aT(), groupClasses.size(), appointments.size()));
+        binding.viewPager.setAdapter(new ServicesPagerAdapter(getContext(), getChildFragmentManager(), groupClasses.size(), appointments.size()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // The toolbar menu item opens the schedule of all classes.
@@ -65,9 +65,9 @@ public class ServicesPagerFragment extends MVVMFragment {
         MenuInflater inflater = toolbar.getMenuInflater();
         inflater.inflate(R.menu.toolbar_schedule_menu, toolbar.getMenu());
         binding.toolbar.setOnMenuItemClickListener(menuItem -> openAllClasses());
-        binding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void c(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 // The schedule menu item shows only while the first tab is selected. The first tab
                 // holds classes whenever any exist.
                 boolean classSelected = binding.tabLayout.getSelectedTabPosition() == 0;
@@ -75,7 +75,10 @@ public class ServicesPagerFragment extends MVVMFragment {
             }
 
             @Override
-            public final void d(TabLayout.Tab tab) {}
+            public final void onTabUnselected(TabLayout.Tab tab) {}
+
+            @Override
+            public final void onTabReselected(TabLayout.Tab tab) {}
 
         });
     }
@@ -92,7 +95,7 @@ public class ServicesPagerFragment extends MVVMFragment {
      */
     final boolean openAllClasses() {
         ServicesPagerPresenter presenter = (ServicesPagerPresenter) this.presenter;
-        presenter.prepareNavigation();
+        presenter.onNavigate();
         presenter.context
                 .startActivity(IntentFactory.createScheduleIntent(presenter.context,
                         "GroupClass", null));

@@ -44,7 +44,7 @@ public class ServicesPresenter extends BasePresenter implements SwipeRefreshLayo
         // The session flag is set before navigating, matching what the pager presenter sets on
         // creation.
         getSession().openedFromServices = true;
-        prepareNavigation();
+        onNavigate();
         context.startActivity(IntentFactory.createScheduleIntent(context, type, service));
     }
 
@@ -74,7 +74,7 @@ public class ServicesPresenter extends BasePresenter implements SwipeRefreshLayo
                 // Both outcomes clear loading and stop the refresh indicator. Otherwise the
                 // spinner would stay on.
                 setLoading(false);
-                FragmentServicesBinding binding = (FragmentServicesBinding) binding;
+                FragmentServicesBinding binding = (FragmentServicesBinding) ServicesPresenter.this.binding;
                 if (binding != null) {
                     binding.swipeRefresh.setRefreshing(false);
                 }
@@ -87,7 +87,7 @@ public class ServicesPresenter extends BasePresenter implements SwipeRefreshLayo
             @Override
             public void onNext(List<Service> services) {
                 setLoading(false);
-                FragmentServicesBinding binding = (FragmentServicesBinding) binding;
+                FragmentServicesBinding binding = (FragmentServicesBinding) ServicesPresenter.this.binding;
                 if (binding != null) {
                     binding.swipeRefresh.setRefreshing(false);
                 }

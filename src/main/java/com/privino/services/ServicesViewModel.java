@@ -64,7 +64,7 @@ public class ServicesViewModel extends MVVMViewModel<ServicesPresenter> implemen
     @Override
     public final void onAccessoryAction(Service service) {
         presenter.logEvent("Services Event", "Opened service detail (id):" + service.id());
-        presenter.prepareNavigation();
+        presenter.onNavigate();
         presenter.context
                 .startActivity(IntentFactory.createServiceDetailIntent(presenter.context, service));
     }

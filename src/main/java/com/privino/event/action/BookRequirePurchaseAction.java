@@ -30,7 +30,7 @@ class BookRequirePurchaseAction extends ActionableAction {
                 presenter.getIntentFactory(),
                 presenter.getFrontDeskService(),
                 presenter.getAppData(),
-                presenter.getSession().getPerson().id(), schedulable);
+                presenter.getSession().getUser().id(), schedulable);
         workflow.start();
     }
 

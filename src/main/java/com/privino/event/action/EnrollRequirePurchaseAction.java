@@ -31,7 +31,7 @@ class EnrollRequirePurchaseAction extends ActionableAction {
                 presenter.getIntentFactory(),
                 presenter.getFrontDeskService(),
                 presenter.getAppData(),
-                presenter.getSession().getPerson().id(),
+                presenter.getSession().getUser().id(),
                 schedulable);
         workflow.start();
     }

@@ -23,7 +23,7 @@ class LateCancelEnrollmentAction extends ActionableAction {
     protected void execute(EnrollmentPresenter presenter) {
         // The checker below matches only EventOccurrence instances, so this cast holds for every
         // action it creates.
-        presenter.cancelQuickEnrollment((EventOccurrence) eventData);
+        presenter.cancelQuickEnrollment((EventOccurrence) schedulable);
     }
 
     @Override

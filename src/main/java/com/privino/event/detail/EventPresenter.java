@@ -53,7 +53,7 @@ public class EventPresenter extends EnrollmentPresenter
         // The listener is stored on a shared instance, so the most recently bound presenter
         // handles all link clicks. Link text is parsed as a staff member id, and ids with no staff
         // member are ignored.
-        CustomLinkMovementMethod.sharedInstance().onLinkClickListener =
+        CustomLinkMovementMethod.sharedInstance().linkClickListener =
             new CustomLinkMovementMethod.OnLinkClickListener() {
                 @Override
                 public void onLinkClicked(String link) {

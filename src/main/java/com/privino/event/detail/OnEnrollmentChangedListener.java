@@ -13,5 +13,5 @@ public interface OnEnrollmentChangedListener {
 
     void onCancelled();
 
-    void onLoadingChanged(boolean isLoading);
+    void setEnrolling(boolean enrolling);
 }

@@ -85,7 +85,7 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
             // Action and status are built from the current visits; status also reads waitlist
             // entries.
             this.action = ActionFactory.create(eventData, presenter.getAppData().getVisits(), presenter.context);
-            this.status = StatusFactory.create(eventData, presenter.getAppData().getVisits(), presenter.getAppData().getWaitlistEntries(), presenter.context);
+            this.status = StatusFactory.getStatus(eventData, presenter.getAppData().getVisits(), presenter.getAppData().getWaitlistEntries(), presenter.context);
         } else {
             this.action = new NoAvailableAction();
             this.status = new NoStatus();
@@ -121,7 +121,7 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
         // pair.
         this.eventData = (T) model;
         this.action = ActionFactory.create(eventData, presenter.getAppData().getVisits(), presenter.context);
-        this.status = StatusFactory.create(eventData, presenter.getAppData().getVisits(), presenter.getAppData().getWaitlistEntries(), presenter.context);
+        this.status = StatusFactory.getStatus(eventData, presenter.getAppData().getVisits(), presenter.getAppData().getWaitlistEntries(), presenter.context);
 
         Timber.d("Status %s, Action %s", status.getClass().getSimpleName(), action.getClass().getSimpleName());
 
@@ -252,15 +252,15 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
 
         // Do we have a staff member?
         if (staffMembers == null || staffMembers.size() != 1 || staffMembers.get(0).photo() != null || allStaff == null) {
-            return ContextCompat.a(presenter.context, R.drawable.transparent);
+            return ContextCompat.getDrawable(presenter.context, R.drawable.transparent);
         } else {
             for (StaffMember instructor : allStaff) {
                 if (instructor.id() == staffMembers.get(0).id() && instructor.photo() != null) {
-                    return ContextCompat.a(presenter.context, R.drawable.avatar);
+                    return ContextCompat.getDrawable(presenter.context, R.drawable.avatar);
                 }
             }
 
-            return ContextCompat.a(presenter.context, R.drawable.transparent);
+            return ContextCompat.getDrawable(presenter.context, R.drawable.transparent);
         }
     }
 //endregion
@@ -294,8 +294,8 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
         if (location != null) {
             EventPresenter eventPresenter = presenter;
             // The presenter is notified even when no app can open the location.
-            eventPresenter.onOpenLocation();
-            Intent intent = IntentFactory.createLocationIntent(location);
+            eventPresenter.onNavigate();
+            Intent intent = IntentFactory.createMapIntent(location);
             // Only launch when some app can handle the intent
             if (intent.resolveActivity(eventPresenter.context.getPackageManager()) != null) {
                 eventPresenter.context.startActivity(intent);

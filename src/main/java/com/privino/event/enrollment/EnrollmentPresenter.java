@@ -46,7 +46,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
     super(appContext, presenterComponent);
     // Taken once at construction, and 0 when no client is in the session. Later requests keep
     // using this value even if the session's client changes.
-    this.clientId = getSession().getCurrentClient() != null ? getSession().getCurrentClient().id() : 0;
+    this.clientId = getSession().getUser() != null ? getSession().getUser().id() : 0;
   }
 
   /**
@@ -144,7 +144,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
 
         // The cache entry is invalidated before any cancel request is sent, so it is dropped even
         // if every cancel fails.
-        presenterComponent.getScheduleCache().invalidate(eventOccurrence);
+        presenterComponent.getScheduleCache().remove(eventOccurrence);
 
         for (final Visit visit : visits) {
           if (visit.eventOccurrence().id() == eventOccurrence.id()) {
@@ -156,7 +156,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
             Subscriber subscriber = new Subscriber() {
               @Override
               public void onStart() {
-                if (enrollmentListener != null) enrollmentListener.onLoadingChanged(true);
+                if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
               }
 
               @Override
@@ -201,13 +201,13 @@ public abstract class EnrollmentPresenter extends BasePresenter {
 
                   @Override
                   public void onStart() {
-                    if (enrollmentListener != null) enrollmentListener.onLoadingChanged(true);
+                    if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
                   }
 
                   // Appointment services skip refreshOccurrence. Every other service type reloads
                   // the occurrence.
                   private void finishCancel() {
-                    if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+                    if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
                     if (enrollmentListener != null) enrollmentListener.onCancelled();
                     if (!"Appointment".equalsIgnoreCase(getAppData().getServiceType(visit.eventOccurrence().serviceId()))) {
                       refreshOccurrence(visit.eventOccurrence().id());
@@ -238,7 +238,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
                 addSubscription(occurrenceObservable.subscribe(new Subscriber() {
                   @Override
                   public void onStart() {
-                    if (enrollmentListener != null) enrollmentListener.onLoadingChanged(true);
+                    if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
                   }
 
                   @Override
@@ -256,7 +256,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
                   }
 
                   private void finishCancel() {
-                    if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+                    if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
                     if (enrollmentListener != null) enrollmentListener.onCancelled();
 
                     if (!"Appointment".equalsIgnoreCase(getAppData().getServiceType(visit.eventOccurrence().serviceId()))) {
@@ -300,17 +300,17 @@ public abstract class EnrollmentPresenter extends BasePresenter {
       public void onError(Throwable e) {
         ErrorLogger.logException(e, "APIError enrolling");
         showApiError(APIError.getAPIErrorFromException(context, e));
-        if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+        if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
         setLoading(false);
       }
 
       @Override
       public void onNext(Object o) {
         Visit visit = (Visit) o;
-        presenterComponent.getScheduleCache().addVisit(visit);
+        presenterComponent.getScheduleCache().addOrUpdate(visit);
 
 
-        if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+        if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
         if (enrollmentListener != null) enrollmentListener.onVisitUpdated(visit);
 
         // Group classes clear loading directly. Appointments go through finishEnrollment(), which
@@ -337,7 +337,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
       @Override
       public void onStart() {
         setLoading(true);
-        if (enrollmentListener != null) enrollmentListener.onLoadingChanged(true);
+        if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
       }
     });
   }
@@ -356,7 +356,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
     Subscriber subscriber = new Subscriber() {
       @Override
       public void onStart() {
-        if (enrollmentListener != null) enrollmentListener.onLoadingChanged(true);
+        if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
       }
 
       @Override
@@ -367,17 +367,17 @@ public abstract class EnrollmentPresenter extends BasePresenter {
       public void onError(Throwable e) {
         ErrorLogger.logException(e, "APIError joining waitlist");
         showApiError(APIError.getAPIErrorFromException(context, e));
-        if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+        if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
       }
 
       @Override
       public void onNext(Object o) {
         WaitlistEntry entry = ((WaitlistEntry) o);
-        presenterComponent.getScheduleCache().addWaitlistEntry(entry);
+        presenterComponent.getScheduleCache().addOrUpdate(entry);
         getAppData().addWaitlistEntry(entry);
 
         logEvent("Event Details event", "(quick) join_waitlist id:" + eventOccurrence.id());
-        if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+        if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
         if (enrollmentListener != null) enrollmentListener.onDataRefreshed();
         refreshOccurrence(eventOccurrence.id());
       }
@@ -431,7 +431,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
             Subscriber subscriber = new Subscriber() {
               @Override
               public void onStart() {
-                if (enrollmentListener != null) enrollmentListener.onLoadingChanged(true);
+                if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
               }
 
               @Override
@@ -442,14 +442,14 @@ public abstract class EnrollmentPresenter extends BasePresenter {
               public void onError(Throwable e) {
                 ErrorLogger.logException(e, "APIError canceling enrollment");
                 showApiError(APIError.getAPIErrorFromException(context, e));
-                if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+                if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
               }
 
               @Override
               public void onNext(Object o) {
                 getAppData().removeWaitlistEntry(entry);
-                presenterComponent.getScheduleCache().invalidate(entry.eventOccurrence());
-                if (enrollmentListener != null) enrollmentListener.onLoadingChanged(false);
+                presenterComponent.getScheduleCache().remove(entry.eventOccurrence());
+                if (enrollmentListener != null) enrollmentListener.setEnrolling(false);
                 if (enrollmentListener != null) enrollmentListener.onCancelled();
                 refreshOccurrence(entry.eventOccurrence().id());
               }

@@ -27,11 +27,8 @@ public final class NewBookingOperation implements Booker.AfterBookingDeletionOpe
     public final void onDeletionComplete() {
 
         booker.compositeSubscription.add(
-                Observable
-                        .a(
-                                subscriber,
                                 booker.bookSlot()
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             List returnedBookings = (List) o;
                                             // Any count other than one, including none, ends the
                                             // chain with an error that reaches the subscriber.
@@ -41,9 +38,9 @@ public final class NewBookingOperation implements Booker.AfterBookingDeletionOpe
                                                 return Observable.just(returnedBookings.get(0));
                                             }
                                         })
-                                        .a(booking -> booker.createLeaseForBooking((Booking) booking))
-                                        .a(o -> booker.frontDeskService.booking(booker.booking.id()))
-                                        .a(o -> {
+                                        .flatMap(booking -> booker.createLeaseForBooking((Booking) booking))
+                                        .flatMap(o -> booker.frontDeskService.booking(booker.booking.id()))
+                                        .flatMap(o -> {
                                             List updatedBookingList = (List) o;
                                             if (updatedBookingList.size() != 1) {
                                                 return Observable.error(new Throwable("Array conversion failed"));
@@ -51,7 +48,7 @@ public final class NewBookingOperation implements Booker.AfterBookingDeletionOpe
                                                 return Observable.just(updatedBookingList.get(0));
                                             }
                                         })
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             Booking updatedBooking = (Booking) o;
                                             // The "booking" key is left in app data here, so a
                                             // later deleteExistingBooking removes this booking.
@@ -60,7 +57,7 @@ public final class NewBookingOperation implements Booker.AfterBookingDeletionOpe
                                         })
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
-                        )
+                                        .subscribe(subscriber)
         );
     }
 }

@@ -29,11 +29,8 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
     @Override
     public final void onDeletionComplete() {
         booker.compositeSubscription.add(
-                Observable
-                        .a(
-                                subscriber,
                                 booker.bookSlot()
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             List returnedBookings = (List) o;
                                             // Exactly one booking is expected; anything else ends
                                             // the chain with an error.
@@ -43,14 +40,14 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                                 return Observable.just(returnedBookings.get(0));
                                             }
                                         })
-                                        .a(booking -> booker.createLeaseForBooking((Booking) booking))
-                                        .a(o -> {
+                                        .flatMap(booking -> booker.createLeaseForBooking((Booking) booking))
+                                        .flatMap(o -> {
                                             UpdateBookingBody updateBookingBody = new UpdateBookingBody();
                                             // The id comes from booker.booking, which the lease
                                             // step has just set. The update body is sent empty.
                                             return booker.frontDeskService.updateBooking(booker.booking.id(), updateBookingBody);
                                         })
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             List returnedBookings = (List) o;
                                             if (returnedBookings.size() != 1) {
                                                 return Observable.error(new Throwable("Array conversion failed"));
@@ -58,7 +55,7 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                                 return Observable.just(returnedBookings.get(0));
                                             }
                                         })
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             Booking bookings = (Booking) o;
                                             booker.booking = bookings;
                                             // Clearing the stored id here means a later
@@ -71,7 +68,7 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                             Lease lease = (Lease) bookings.leases().get(0);
                                             return booker.frontDeskService.visit(lease.visitId());
                                         })
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             List updatedVisits = (List) o;
                                             // Exactly one visit is expected; anything else ends
                                             // the chain with an error.
@@ -81,7 +78,7 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                                 return Observable.just(updatedVisits.get(0));
                                             }
                                         })
-                                        .a(o -> {
+                                        .flatMap(o -> {
                                             Visit visit = (Visit) o;
                                             // The visit is stored in app data before it is
                                             // emitted, so the subscriber already sees it there.
@@ -90,7 +87,7 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                         })
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
-                        )
+                                        .subscribe(subscriber)
         );
     }
 }

@@ -107,8 +107,8 @@ public abstract class EventListPresenter<T extends Schedulable> extends Enrollme
 	}
 
 	public final void openEvent(T schedulable) {
-		// onNavigateAway runs before the activity starts.
-		onNavigateAway();
+		// onNavigate runs before the activity starts.
+		onNavigate();
 		Intent intent = IntentFactory.createEventIntent(context, schedulable);
 		context.startActivity(intent);
 	}

@@ -43,7 +43,7 @@ class EnrolledStatus implements Status {
 	}
 
 	@Override
-	public int getActionIcon() {
+	public int getActionIconResource() {
 		return R.drawable.ic_check_filled;
 	}
 
@@ -55,7 +55,7 @@ class EnrolledStatus implements Status {
 	static class StatusChecker extends com.privino.event.status.StatusChecker {
 
 		@Override
-		protected final boolean matchesVisits(Schedulable schedulable, List<Visit> visits) {
+		protected final boolean matchesWithVisits(Schedulable schedulable, List<Visit> visits) {
 			if (schedulable instanceof AppointmentAvailableSlot) {
 				return false;
 			} else {

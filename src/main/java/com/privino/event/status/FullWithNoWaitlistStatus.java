@@ -39,7 +39,7 @@ class FullWithNoWaitlistStatus implements Status {
 	}
 
 	@Override
-	public final int getActionIcon() {
+	public final int getActionIconResource() {
 		return R.drawable.ic_alert;
 	}
 
@@ -51,7 +51,7 @@ class FullWithNoWaitlistStatus implements Status {
 	static class StatusChecker extends com.privino.event.status.StatusChecker {
 
 		@Override
-		protected final boolean matchesEvent(Schedulable schedulable) {
+		protected final boolean matches(Schedulable schedulable) {
 			if (schedulable instanceof AppointmentAvailableSlot) {
 				return false;
 			} else {

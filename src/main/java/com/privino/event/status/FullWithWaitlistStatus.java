@@ -40,7 +40,7 @@ class FullWithWaitlistStatus implements Status {
 	}
 
 	@Override
-	public final int getActionIcon() {
+	public final int getActionIconResource() {
 		return R.drawable.ic_add;
 	}
 
@@ -52,7 +52,7 @@ class FullWithWaitlistStatus implements Status {
 	static class StatusChecker extends com.privino.event.status.StatusChecker {
 
 		@Override
-		protected final boolean matchesEvent(Schedulable schedulable) {
+		protected final boolean matches(Schedulable schedulable) {
 			if (schedulable instanceof AppointmentAvailableSlot) {
 				return false;
 			} else {

@@ -28,7 +28,7 @@ class LateCancelledStatus extends CancelledClassStatus {
 	static class StatusChecker extends com.privino.event.status.StatusChecker {
 
 		@Override
-		protected final boolean matchesVisits(Schedulable schedulable, List<Visit> visits) {
+		protected final boolean matchesWithVisits(Schedulable schedulable, List<Visit> visits) {
 			if (schedulable instanceof AppointmentAvailableSlot) {
 				return false;
 			} else {

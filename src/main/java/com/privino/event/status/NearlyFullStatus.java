@@ -24,7 +24,7 @@ class NearlyFullStatus extends OpenRemainingSpacesStatus {
 	static class StatusChecker extends com.privino.event.status.StatusChecker {
 
 		@Override
-		protected final boolean matchesEvent(Schedulable schedulable) {
+		protected final boolean matches(Schedulable schedulable) {
 			if (schedulable instanceof AppointmentAvailableSlot) {
 				return false;
 			} else {

@@ -177,7 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     appComponent.getAppData().setBusiness(null);
 
-    getAppComponent().getFilters().clear();
+    getAppComponent().getFilters().resetFilters();
 
     // A failed cache flush is only logged and does not stop logout.
     try {

@@ -130,6 +130,13 @@ public abstract class BasePresenter {
     return context.getString(textId);
   }
 
+  /**
+   * Runs before this presenter starts another screen. The presenter keeps its state and
+   * subscriptions, so the screen is as it was on return; nothing has to be released here.
+   */
+  public void onNavigate() {
+  }
+
   public final void logEvent(String category, String message) {
     presenterComponent.getLogger().logEvent(category, message);
   }

@@ -5,7 +5,6 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.privino.databinding.FragmentInstructorDetailBinding;
-import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.MVVMFragment;
 import com.privino.infra.app.components.PresenterComponent;
 import com.privino.infra.model.StaffMember;
@@ -19,7 +18,7 @@ public class InstructorDetailFragment
         extends MVVMFragment<InstructorDetailPresenter, InstructorDetailViewModel> {
     private StaffMember staffMember;
 
-    @Override protected final BasePresenter createPresenter(
+    @Override protected final InstructorDetailPresenter createPresenter(
             Context context,
             PresenterComponent presenterComponent) {
         return new InstructorDetailPresenter(context, presenterComponent);

@@ -28,7 +28,7 @@ public class InfoPresenter extends BasePresenter {
      */
     public final void dial(String phone) {
         if (phone != null) {
-            prepareNavigation();
+            onNavigate();
             Intent intent = IntentFactory.createDialIntent(phone);
             Intent callIntent = intent;
             if (callIntent.resolveActivity(context.getPackageManager()) != null) {
@@ -49,7 +49,7 @@ public class InfoPresenter extends BasePresenter {
         Subscriber subscriber = new Subscriber() {
             @Override
             public void onCompleted() {
-                prepareNavigation();
+                onNavigate();
                 context.startActivity(IntentFactory.createFranchisePickerIntent(context));
             }
 

@@ -72,7 +72,7 @@ public class InfoViewModel extends RecylcerViewModel<InfoPresenter> {
                     if (actionData.data() instanceof Location && !TextUtils.isEmpty(((Location) actionData.data()).address())) {
                         Location location = (Location) actionData.data();
                         if (location != null) {
-                            presenter.prepareNavigation();
+                            presenter.onNavigate();
                             Intent intent = IntentFactory.createMapIntent(location);
                             // The resolveActivity check skips the click when no app can handle the
                             // intent, instead of throwing.
@@ -86,7 +86,7 @@ public class InfoViewModel extends RecylcerViewModel<InfoPresenter> {
                     if (actionData.data() instanceof Business) {
                         String website = ((Business) actionData.data()).website();
                         if (website != null) {
-                            presenter.prepareNavigation();
+                            presenter.onNavigate();
                             Intent intent = IntentFactory.createViewUrlIntent(website);
                             if (intent.resolveActivity(presenter.context.getPackageManager()) != null) {
                                 presenter.context.startActivity(intent);
@@ -98,7 +98,7 @@ public class InfoViewModel extends RecylcerViewModel<InfoPresenter> {
                     if (actionData.data() instanceof Business) {
                         String email = ((Business) actionData.data()).email();
                         if (email != null) {
-                            presenter.prepareNavigation();
+                            presenter.onNavigate();
                             Intent intent = IntentFactory.createEmailIntent(email);
                             if (intent.resolveActivity(presenter.context.getPackageManager()) != null) {
                                 presenter.context.startActivity(intent);

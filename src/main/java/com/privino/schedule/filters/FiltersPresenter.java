@@ -255,7 +255,7 @@ public class FiltersPresenter extends BasePresenter
         for (StaffMember localStaffMember : localStaffMembers)
         {
           localArrayList.add(Filter.builder().id(localStaffMember.id()).name(localStaffMember.name())
-              .photo(localStaffMember.photo() == null ? Utilities.getDefaultPhoto() : localStaffMember.photo().x50())
+              .photo(localStaffMember.photo() == null ? Utilities.getPlaceholderUri() : localStaffMember.photo().x50())
               .groupName(getString(R.string.filters_staff)).type(this.filterType)
               .isShown(!localHiddenIds.contains(Long.valueOf(localStaffMember.id()))).build());
         }

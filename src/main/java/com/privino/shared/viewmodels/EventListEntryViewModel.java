@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.privino.event.enrollment.OnQuickEnrollmentListener;
@@ -57,7 +58,7 @@ public class EventListEntryViewModel<T extends Schedulable> extends BaseViewMode
         this.business = business;
         // Status is computed once here, so later changes to visits or waitlist entries need a new
         // view model.
-        this.status = StatusFactory.create(schedulable, visits, waitlistEntries, context);
+        this.status = StatusFactory.getStatus(schedulable, visits, waitlistEntries, context);
     }
 
     public static boolean isEventOccurrence(Schedulable schedulable) { return schedulable instanceof EventOccurrence; }
@@ -185,7 +186,7 @@ public class EventListEntryViewModel<T extends Schedulable> extends BaseViewMode
     public final int getStatusColor() { return ContextCompat.getColor(context, status.getColor()); }
 
     @Bindable
-    public final int getStatusVisibility() { return status.isVisible() ? View.VISIBLE : View.GONE; }
+    public final int getStatusVisibility() { return !TextUtils.isEmpty(status.getText()) ? View.VISIBLE : View.GONE; }
 
     @Bindable
     public final String getInstructorPhotoUrl() {
@@ -244,10 +245,10 @@ public class EventListEntryViewModel<T extends Schedulable> extends BaseViewMode
 
     @Bindable
     public final Drawable getStatusIcon() {
-       // status.getIconRes() is a drawable resource id.
-       return context.getResources().getDrawable(status.getIconRes());
+       // status.getIconResource() is a drawable resource id.
+       return context.getResources().getDrawable(status.getIconResource());
     }
 
     @Bindable
-    public final int getStatusIconColor() { return ContextCompat.getColor(context, status.getIconColorRes()); }
+    public final int getStatusIconColor() { return ContextCompat.getColor(context, status.getColor()); }
 }

@@ -24,12 +24,12 @@ public abstract class RecylcerViewModel <T extends BasePresenter> extends MVVMVi
         populateItems();
     }
 
-    public abstract void populateItems();
+    protected abstract void populateItems();
 
     public final ClickHandler<BaseViewModel> getItemClickHandler() {
         // Each call returns a new handler that forwards to onItemClick.
         return this::onItemClick;
     }
 
-    public abstract void onItemClick(BaseViewModel item);
+    protected abstract void onItemClick(BaseViewModel item);
 }

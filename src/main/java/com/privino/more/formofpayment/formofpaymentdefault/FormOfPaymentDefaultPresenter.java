@@ -104,11 +104,11 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
   }
 
   /**
-   * Opens the add-card screen. prepareNavigation runs before the activity starts.
+   * Opens the add-card screen. onNavigate runs before the activity starts.
    */
   @Override
   public final void onButtonClick() {
-    prepareNavigation();
+    onNavigate();
     context.startActivity(IntentFactory.createAddCreditCardIntent(this.context));
   }
 }

@@ -9,11 +9,11 @@ import com.privino.shared.viewmodels.ServiceEntryViewModel;
 /**
  * Opens the schedule of a clicked service entry. Other item types are ignored.
  */
-public final class ServiceEntryClickHandler implements ClickHandler {
+public final class ServicesViewModel$$Lambda$0 implements ClickHandler {
 
     private final ServicesViewModel viewModel;
 
-    public ServiceEntryClickHandler(ServicesViewModel viewModel) {
+    public ServicesViewModel$$Lambda$0(ServicesViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

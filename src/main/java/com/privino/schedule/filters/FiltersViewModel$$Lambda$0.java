@@ -8,11 +8,11 @@ import com.privino.shared.viewmodels.FilterViewModel;
 /**
  * Toggles one filter or a whole group, and keeps the group's shown count in step with its filters.
  */
-public final class FilterItemClickHandler implements ClickHandler {
+public final class FiltersViewModel$$Lambda$0 implements ClickHandler {
 
     private final FiltersViewModel viewModel;
 
-    public FilterItemClickHandler(final FiltersViewModel viewModel) {
+    public FiltersViewModel$$Lambda$0(final FiltersViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
