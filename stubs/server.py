@@ -83,7 +83,6 @@ def clean(value):
 
 class Store:
     def __init__(self, data):
-        self.ids = count(10001)
         self.lock = threading.RLock()
         self.data = data
         self.card_config = data["card_configuration"]
@@ -129,6 +128,8 @@ class Store:
                                             "status": "enrolled", "state": "booked", "plan": v.get("plan")}
                 for w in p.get("waitlist_entries", []):
                     self.waitlist[w["id"]] = {"id": w["id"], "person": p["id"], "occ": w["event_occurrence"], "state": "waiting"}
+        known = [self.occurrences, self.visits, self.waitlist, self.plans, self.fops, self.people, self.products]
+        self.ids = count(max([10001] + [i + 1 for table in known for i in table]))  # new records get ids above the file's
 
     def next_id(self):
         return next(self.ids)
@@ -147,7 +148,7 @@ class Store:
                 "start": START, "remaining": product.get("count") if remaining is None else remaining}
         self.plans[plan["id"]] = plan
         required = "terms_acceptance_type" in product
-        self.terms[plan["id"]] = {"id": self.next_id(), "plan_id": plan["id"], "terms": product.get("terms", ""),
+        self.terms[plan["id"]] = {"id": plan["id"] if plan_id else self.next_id(), "plan_id": plan["id"], "terms": product.get("terms", ""),
                                   "type": product.get("terms_acceptance_type", "checkbox"),
                                   "acceptance_required": required, "accepted": not required or state == "active"}
         return plan
@@ -285,7 +286,8 @@ class Store:
         return {k: loc.get(k) for k in keys}
 
     def staff_json(self, s):
-        return {"id": s["id"], "name": s["name"], "bio": s.get("bio")}
+        return {"id": s["id"], "name": s["name"], "bio": s.get("bio", ""),
+                "profile_photo": {"x50": "", "x100": "", "x200": "", "x400": ""}}
 
     def service_json(self, s):
         cur = s["business"]["currency_code"]
@@ -324,7 +326,8 @@ class Store:
                 "commitment_length": p.get("commitment_length"), "commitment_unit": p.get("commitment_unit", ""),
                 "limit_period": p.get("limit_period"),
                 "product": {"name": p["name"], "description": p.get("description", ""), "description_long": p.get("description_long", ""), "price_cents": p["price_cents"]},
-                "billing": {"interval_unit": p.get("interval_unit"), "interval_count": p.get("interval_count")},
+                "billing": {"interval_unit": p.get("interval_unit"), "interval_count": p.get("interval_count"),
+                            "days": [], "days_of_month": [], "month_of_year": []},
                 "services": [self.service_json(self.services[s]) for s in p.get("services", [])],
                 "pricing": {"staff_pricing": [{"staff_member_id": sp["staff"], "price": money(sp["price_cents"], cur)} for sp in p.get("staff_pricing", [])]}}
 
@@ -572,14 +575,14 @@ class Handler(BaseHTTPRequestHandler):
                            "created_at": made, "updated_at": made, "created_by_id": occ["staff"][0], "updated_by_id": occ["staff"][0]}
                           for i, text in enumerate(occ.get("notes", []))]}
 
+    def eligibility_json(self, person, occ, svc, start, taken=False):
+        codes, warnings = self.store.eligibility(person, occ, svc, start, taken)
+        return {"person_id": person["id"], "can_enroll": not codes, "restrictions": self.store.restrictions_json(codes),
+                "warnings": self.store.restrictions_json(warnings)}
+
     def enrollment_eligibilities(self, occ_id):
         s, occ = self.store, self.occurrence(occ_id)
-        result = []
-        for p in self.my_people():
-            codes, warnings = s.eligibility(p, occ, s.services[occ["service"]], occ["start"])
-            result.append({"person_id": p["id"], "can_enroll": not codes, "restrictions": s.restrictions_json(codes),
-                           "warnings": s.restrictions_json(warnings)})
-        return {"enrollment_eligibilities": result}
+        return {"enrollment_eligibilities": [self.eligibility_json(p, occ, s.services[occ["service"]], occ["start"]) for p in self.my_people()]}
 
     def waitlist_eligibilities(self, occ_id):
         s, occ = self.store, self.occurrence(occ_id)
@@ -596,8 +599,10 @@ class Handler(BaseHTTPRequestHandler):
         s, svc = self.store, self.appointment_service(sid)
         day = datetime.strptime(self.query["date"], "%Y-%m-%d").date()
         found = s.slots(svc, day, self.ids("location_ids"), self.ids("staff_member_ids"))
+        me = self.my_people()[:1]
         return {"available_slots": [{"service": s.service_json(svc), "start_at": fmt(start), "end_at": fmt(end),
                                      "date": fmt(datetime.combine(day, time()).replace(tzinfo=svc["business"]["tz"])),
+                                     "enrollmentEligibility": me and self.eligibility_json(me[0], None, svc, start) or None,
                                      "location": s.location_json(s.locations[w["location"]]), "staff_member": s.staff_json(s.staff[w["staff"]])}
                                     for start, end, w in found]}
 
@@ -615,12 +620,7 @@ class Handler(BaseHTTPRequestHandler):
         s, svc = self.store, self.appointment_service(sid)
         start = parse_dt(self.query["start_at"])
         taken = not s.slot_open(svc, start, int(self.query["staff_member_ids"]), int(self.query["location_id"]))
-        result = []
-        for p in self.my_people():
-            codes, warnings = s.eligibility(p, None, svc, start, taken)
-            result.append({"person_id": p["id"], "can_enroll": not codes, "restrictions": s.restrictions_json(codes),
-                           "warnings": s.restrictions_json(warnings)})
-        return {"enrollment_eligibilities": result}
+        return {"enrollment_eligibilities": [self.eligibility_json(p, None, svc, start, taken) for p in self.my_people()]}
 
     # ---- bookings, visits, waitlists ---------------------------------------------------------
 

@@ -253,8 +253,8 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.planProductViewModel.strategy.getPriceDescription()
-                            subtitle = viewModel.planProductViewModel.strategy.getPriceDescription();
+                            // read viewModel.planProductViewModel.strategy.getBillingDescription()
+                            subtitle = viewModel.planProductViewModel.strategy.getBillingDescription();
                         }
                 }
                 if ((dirtyFlags & 0x102L) != 0) {
@@ -336,8 +336,8 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.planProductViewModel.strategy.getBillingDescription()
-                            title = viewModel.planProductViewModel.strategy.getBillingDescription();
+                            // read viewModel.planProductViewModel.strategy.getPriceDescription()
+                            title = viewModel.planProductViewModel.strategy.getPriceDescription();
                         }
                 }
         }

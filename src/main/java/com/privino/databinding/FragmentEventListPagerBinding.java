@@ -345,7 +345,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
             // Filters are cleared before the event is posted, so subscribers to FilterDataChanged
             // see the empty set.
             presenter.presenterComponent.getFilterData().resetFilters();
-            presenter.presenterComponent.getScheduleBus().post(new ScheduleBus.FilterDataChanged(0));
+            presenter.presenterComponent.getScheduleBus().publishFilterDataChanged(new ScheduleBus.FilterDataChanged(0));
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{

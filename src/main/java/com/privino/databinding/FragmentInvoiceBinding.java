@@ -83,7 +83,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     private FragmentInvoiceBinding(DataBindingComponent setter, View root) {
-        // There are four observable slots: 0 is showContent, 1 is items, 2 is loading and 3 is the
+        // There are four observable slots: 0 is loaded, 1 is items, 2 is loading and 3 is the
         // view model. Each slot's change handler sets the matching low flag bit.
         super(setter, root, 4);
 
@@ -415,7 +415,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1009L) != 0) {
                 ObservableBoolean showContent;
                 if (viewModel != null) {
-                    showContent = viewModel.showContent;
+                    showContent = viewModel.loaded;
                 } else {
                     showContent = null;
                 }
@@ -502,7 +502,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
                 if (paymentMethodAdapter != null) {
                     // Alpha is 0.5 when the adapter has no payment methods and 1 otherwise. With
                     // no adapter it is 0, which hides the pay button and background image.
-                    paymentMethodAlpha = paymentMethodAdapter.paymentMethods.size() == 0 ? 0.5f : 1f;
+                    paymentMethodAlpha = paymentMethodAdapter.items.size() == 0 ? 0.5f : 1f;
                 } else {
                     paymentMethodAlpha = 0f;
                 }
@@ -525,7 +525,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
                     // The spinner shows only while a balance is owed, and then only once loading
                     // has finished or some methods are already listed.
                     showPaymentMethods = viewModel.hasOutstandingBalance()
-                            && (!viewModel.loadingPaymentMethods.get() || viewModel.paymentMethodAdapter.getCount() > 0);
+                            && (!viewModel.loading.get() || viewModel.paymentMethodAdapter.getCount() > 0);
                 } else {
                     showPaymentMethods = false;
                 }

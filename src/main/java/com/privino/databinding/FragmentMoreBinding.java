@@ -169,11 +169,9 @@ public class FragmentMoreBinding extends ViewDataBinding {
             if (((dirtyFlags & 0xeL) != 0)) {
 
                 if (viewModel != null) {
-                    // the membership type's name for accounts with a plan, otherwise the default title
+                    // No account or membership is held anywhere, so the title is always the tab's name.
                     moreViewModelPresenterGetAccountHasPlanMoreViewModelPresenterGetMembershipTypeNameMoreViewModelGetStringMoreString =
-                            viewModel.presenter.getAccount().hasPlan()
-                                    ? viewModel.presenter.getMembership().getType().name()
-                                    : viewModel.getString(R.string.more);
+                            viewModel.getString(R.string.more);
                 }
             }
 

@@ -480,7 +480,7 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
             NotificationSettingsViewModel viewModel = this.value;
             // Dereferences all three observables, so each must be non-null whenever a switch is
             // tapped.
-            viewModel.presenter.saveNotificationSettings(viewModel.billingEnabled.get(), viewModel.profileEnabled.get(), viewModel.schedulingEnabled.get());
+            viewModel.presenter.saveSettings(viewModel.billingEnabled.get(), viewModel.profileEnabled.get(), viewModel.schedulingEnabled.get());
         }
     }
 }

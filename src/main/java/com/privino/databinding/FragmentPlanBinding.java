@@ -206,7 +206,7 @@ public class FragmentPlanBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
             if (planDetailViewModel != null) {
-                Person person = planDetailViewModel.presenter.getAccount().getPerson();
+                Person person = planDetailViewModel.presenter.getSession().getUser();
                 // With no person on the account the text is null, which hides the user line.
                 userText = person != null
                         ? planDetailViewModel.getResources().getString(R.string.plan_user, person.name())

@@ -270,7 +270,7 @@ public class FragmentPlansPassesBinding extends ViewDataBinding {
         PlansPassesPresenter value = this.value;
         PurchasingWorkflow workflow = PurchasingWorkflow.getInstance();
         // The presenter's context must be an Activity, or this cast throws.
-        workflow.configure((Activity) value.context, value.getSite(), value.getUser(), value.getClient(), value.purchaseListener);
+        workflow.initialize((Activity) value.context, value.getIntentFactory(), value.getFrontDeskService(), value.getAppData(), value.getCurrentPersonId());
         workflow.start();
     }
   }

@@ -291,7 +291,7 @@ public class FragmentServiceDetailBinding extends ViewDataBinding {
         }
         if (((dirtyFlags & 0x49L) != 0) && viewModel_1 != null) {
                 // read viewModel.hint
-                viewModelHint = viewModel_1.getHint();
+                viewModelHint = viewModel_1.getErrorMessage();
         }
     }
     if ((dirtyFlags & 0x41L) != 0) {

@@ -131,13 +131,10 @@ public class FragmentServicesPagerBinding extends ViewDataBinding {
     java.lang.String title = null;
     ServicesPagerViewModel viewModel = this.viewModel;
 
-    // The title is read through the presenter, and only the view model is observed. A selection
-    // change therefore reaches here only when the view model notifies property 0 or 115.
+    // Only the view model is observed, so the title is re-read when it notifies property 0 or 115.
     if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
-        // the selected item's name when there is a selection, else the generic title
-        title = viewModel.presenter.getSelectionState().hasSelection()
-                ? viewModel.presenter.getSelectionStore().getSelected().name()
-                : viewModel.getString(R.string.services);
+        // No selection is held anywhere, so the title is always the tab's name.
+        title = viewModel.getString(R.string.services);
     }
     // With no view model, title stays null and the toolbar title is cleared.
     if ((dirtyFlags & 0x7L) != 0) {

@@ -177,13 +177,13 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
             // field 108 and 0x52 field 99. With a null view model, title and body stay null and
             // the content is hidden. presenter must be a TermsPresenter or the cast throws.
             if ((dirtyFlags & 0x46L) != 0 && viewModel != null) {
-                viewModelPresenterStrategyDialogTitle = ((TermsPresenter) viewModel.presenter).strategy.getDialogTitle();
+                viewModelPresenterStrategyDialogTitle = ((TermsPresenter) viewModel.presenter).strategy.getProductName();
             }
             if ((dirtyFlags & 0x4aL) != 0 && viewModel != null) {
-                viewModelPresenterStrategyBody = CompatUtils.fromHtml(((TermsPresenter) viewModel.presenter).strategy.getBody());
+                viewModelPresenterStrategyBody = CompatUtils.fromHtml(((TermsPresenter) viewModel.presenter).strategy.getTerms());
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                viewModelPresenterStrategyContentLoaded = viewModel != null ? ((TermsPresenter) viewModel.presenter).strategy.isContentLoaded() : false;
+                viewModelPresenterStrategyContentLoaded = viewModel != null ? ((TermsPresenter) viewModel.presenter).strategy.isAcceptanceRequired() : false;
 
                 if((dirtyFlags & 0x52L) != 0) {
                     if(viewModelPresenterStrategyContentLoaded) {
@@ -233,7 +233,7 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
             // Listeners and fonts are set only on a full invalidation (0x40), not on every data
             // change.
             this.acceptButton.setOnClickListener(this.clickListener);
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButtonBindingAdapter.OnCheckedChanged) null, this.checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, this.checkedChangeListener);
             // mFontFamilyMedium and mFontFamilyRegular hold the values from the previous full
             // pass. They are null on the first pass and hold the values stored at the end of this
             // method afterwards.
@@ -268,7 +268,7 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
         if (viewModel != null) {
             TermsPresenter viewModelPresenter = (TermsPresenter) viewModel.presenter;
             if (viewModelPresenter != null) {
-                viewModelPresenter.strategy.accept();
+                viewModelPresenter.strategy.acceptTerms();
             }
         }
     }

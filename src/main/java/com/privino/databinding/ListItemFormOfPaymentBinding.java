@@ -137,7 +137,7 @@ public class ListItemFormOfPaymentBinding extends ViewDataBinding {
                         // With lastFour 1234 the text reads "<display name> ****1234". %d adds no
                         // zero padding.
                         description = String.format(Locale.getDefault(), "%s ****%d",
-                                CreditCardProperties.getDisplayName(viewModel.context, viewModel.formOfPayment.cardType()),
+                                CreditCardProperties.getCardTypeName(viewModel.context, viewModel.formOfPayment.cardType()),
                                 viewModel.formOfPayment.lastFour());
                         break;
                     // A type other than "ach" or "creditcard" leaves the description null.

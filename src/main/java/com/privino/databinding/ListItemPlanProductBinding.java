@@ -85,7 +85,7 @@ public class ListItemPlanProductBinding extends ViewDataBinding {
                 // The array is used as positional format arguments: title first, then description.
                 // If the resource were "%1$s: %2$s" with "Monthly" and "Unlimited", the text would
                 // read "Monthly: Unlimited".
-                descriptionArgs = new Object[] {viewModel.strategy.getTitle(), viewModel.strategy.getDescription()};
+                descriptionArgs = new Object[] {viewModel.strategy.getPriceDescription(), viewModel.strategy.getDescription()};
             }
             if (viewModel != null) {
                 viewModelContextResourcesGetStringRStringSelectPlanProductItemDescriptionViewModelStrategy = viewModel.context.getResources().getString(R.string.select_plan_product_item_description, descriptionArgs);

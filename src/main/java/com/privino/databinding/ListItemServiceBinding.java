@@ -225,7 +225,7 @@ public class ListItemServiceBinding extends ViewDataBinding {
         ServiceEntryViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.accessoryListener.onAccessoryClicked(this.value.service);
+            this.value.accessoryListener.onAccessoryAction(this.value.service);
         }
     }
 }

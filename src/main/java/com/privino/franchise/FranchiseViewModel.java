@@ -16,9 +16,9 @@ import com.privino.infra.sdk.ViewModelFactory;
 import com.privino.shared.binder.EmptyEntryBinder;
 import com.privino.shared.binder.FranchiseDisabledEntryBinder;
 import com.privino.shared.binder.FranchiseEntryBinder;
+import com.privino.shared.viewmodels.EmptyViewModel;
 import com.privino.shared.viewmodels.FranchiseDisabledItemViewModel;
 import com.privino.shared.viewmodels.FranchiseItemViewModel;
-import com.privino.shared.viewmodels.TextViewModel;
 import com.pikethirteen.client.mainstreetyoga.R;
 
 import icepick.State;
@@ -59,7 +59,7 @@ public class FranchiseViewModel extends MVVMViewModel<FranchisePresenter> {
     final void updateItems(List<Franchisee> franchisees) {
         items.clear();
         if(franchisees.size() == 0)
-            items.add(new TextViewModel(getString(R.string.no_business)));
+            items.add(new EmptyViewModel(getString(R.string.no_business)));
         else {
             // When both clientApp flags are known and differ, client-app businesses sort first.
             // Otherwise order is by name, for example A(true), B(true), C(false).
@@ -103,7 +103,7 @@ public class FranchiseViewModel extends MVVMViewModel<FranchisePresenter> {
         updateItems(franchiseData.franchisees());
         notifyPropertyChanged(57);
         if(franchiseData.franchisees().size() == 0)
-            items.add(new TextViewModel(getString(R.string.no_business)));
+            items.add(new EmptyViewModel(getString(R.string.no_business)));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ScheduleViewModel extends EventListViewModel<SchedulePresenter>
     ViewModelFactory localViewModelFactory = new ViewModelFactory()
     {
       @Override
-      public final BaseViewModel create(Model paramAnonymousModel)
+      public final BaseViewModel createViewModel(Model paramAnonymousModel)
       {
         // Every row receives this view model as its quick-enrollment listener, which forwards to
         // presenter.performAction.

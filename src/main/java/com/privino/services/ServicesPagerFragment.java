@@ -62,7 +62,7 @@ public class ServicesPagerFragment extends MVVMFragment {
 
         // The toolbar menu item opens the schedule of all classes.
         Toolbar toolbar = binding.toolbar;
-        MenuInflater inflater = toolbar.getMenuInflater();
+        MenuInflater inflater = getActivity().getMenuInflater();
         inflater.inflate(R.menu.toolbar_schedule_menu, toolbar.getMenu());
         binding.toolbar.setOnMenuItemClickListener(menuItem -> openAllClasses());
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

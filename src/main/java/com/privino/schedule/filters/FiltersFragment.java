@@ -61,7 +61,7 @@ public class FiltersFragment extends MVVMFragment
   public final void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    this.filterType = this.pc.getInt("filterType");
+    this.filterType = getArguments().getInt("filterType");
   }
 
   /**

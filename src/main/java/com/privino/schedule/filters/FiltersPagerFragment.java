@@ -67,43 +67,48 @@ public class FiltersPagerFragment extends MVVMFragment
     TabLayout localTabLayout = localFragmentFiltersPagerBinding.tabs;
     // the services tab is only offered when no single service is preselected
     if (this.service.id() == 0L)
-      localFragmentFiltersPagerBinding.tabs.a(localTabLayout.newTab().A(R.string.services));
-    localFragmentFiltersPagerBinding.tabs.a(localTabLayout.newTab().A(R.string.filters_times));
-    localFragmentFiltersPagerBinding.tabs.a(localTabLayout.newTab().A(R.string.filters_staff));
-    localFragmentFiltersPagerBinding.tabs.a(localTabLayout.newTab().A(R.string.filters_locations));
+      localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.services));
+    localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.filters_times));
+    localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.filters_staff));
+    localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.filters_locations));
     localTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
     {
       @Override
-      public final void c(TabLayout.Tab paramAnonymousTab)
+      public final void onTabSelected(TabLayout.Tab paramAnonymousTab)
       {
-        FiltersPagerFragment.this.getPresenterComponent().getLogger().i("Filters event", "change_filter_type to:" + paramAnonymousTab.gL.toString());
-        localFragmentFiltersPagerBinding.viewPager.setCurrentItem(paramAnonymousTab.kU);
+        FiltersPagerFragment.this.getPresenterComponent().getLogger().logEvent("Filters event", "change_filter_type to:" + paramAnonymousTab.getText().toString());
+        localFragmentFiltersPagerBinding.viewPager.setCurrentItem(paramAnonymousTab.getPosition());
       }
 
       @Override
-      public final void d(TabLayout.Tab paramAnonymousTab)
+      public final void onTabUnselected(TabLayout.Tab paramAnonymousTab)
       {
-        localFragmentFiltersPagerBinding.viewPager.setCurrentItem(paramAnonymousTab.kU);
+        localFragmentFiltersPagerBinding.viewPager.setCurrentItem(paramAnonymousTab.getPosition());
+      }
+
+      @Override
+      public final void onTabReselected(TabLayout.Tab paramAnonymousTab)
+      {
       }
     });
     // Three off-screen pages plus the current one covers all four pages, so none is torn down
     // while switching.
     localFragmentFiltersPagerBinding.viewPager.setOffscreenPageLimit(3);
-    localFragmentFiltersPagerBinding.viewPager.setAdapter(new FiltersPagerAdapter(aT(), this.service));
+    localFragmentFiltersPagerBinding.viewPager.setAdapter(new FiltersPagerAdapter(getChildFragmentManager(), this.service));
     // Page 0 is services when no service is preselected, otherwise times.
     localFragmentFiltersPagerBinding.viewPager.setCurrentItem(0);
     // Swiping the pager moves the tab strip, so tabs and pages stay in step both ways.
-    localFragmentFiltersPagerBinding.viewPager.a(new ViewPager.OnPageChangeListener()
+    localFragmentFiltersPagerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
     {
       @Override
-      public final void B(int paramAnonymousInt)
+      public final void onPageScrollStateChanged(int paramAnonymousInt)
       {
       }
 
       @Override
-      public final void C(int paramAnonymousInt)
+      public final void onPageSelected(int paramAnonymousInt)
       {
-        localFragmentFiltersPagerBinding.tabs.setScrollPosition$4867b5c2(paramAnonymousInt);
+        localFragmentFiltersPagerBinding.tabs.setScrollPosition(paramAnonymousInt, 0f, true);
       }
 
       @Override
@@ -138,7 +143,7 @@ public class FiltersPagerFragment extends MVVMFragment
   {
     super.onCreate(paramBundle);
     // The service decides whether the services tab and page exist; id 0 means none is preselected.
-    this.service = ServiceBundleBuilder.readService(this.pc);
+    this.service = ServiceBundleBuilder.readService(getArguments());
   }
 
   /**

@@ -26,7 +26,7 @@ public class FiltersPagerPresenter extends BasePresenter
   public final void clearFilters()
   {
     this.presenterComponent.getFilterData().clearSelections();
-    this.presenterComponent.getLogger().i("Filters event", "clear_filters");
+    this.presenterComponent.getLogger().logEvent("Filters event", "clear_filters");
     // Only the pager binding has a view pager whose pages can be refreshed; otherwise the clear is
     // stored without a redraw.
     if ((this.binding instanceof FragmentFiltersPagerBinding))
