@@ -13,6 +13,7 @@ import re
 import secrets
 import sys
 import threading
+import traceback
 from datetime import datetime, time, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from itertools import count
@@ -422,7 +423,6 @@ class Handler(BaseHTTPRequestHandler):
                 error["errors"] = {"restrictions": e.restrictions}
             self.send(e.status, json.dumps(error).encode())
         except Exception as e:  # a fault of this server: say so instead of hanging up
-            import traceback
             traceback.print_exc()
             self.send(500, json.dumps({"error": "stand-in server error: %s" % e}).encode())
 

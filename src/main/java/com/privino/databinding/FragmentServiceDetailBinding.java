@@ -332,7 +332,7 @@ public class FragmentServiceDetailBinding extends ViewDataBinding {
     }
   }
   /**
-   * Opens the payment method screen with the service's name and the service. executeBindings sets
+   * Opens the schedule of the service, with the service's name as the type. executeBindings sets
    * value before attaching the listener, and onClick reads it without a null check.
    */
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -341,7 +341,7 @@ public class FragmentServiceDetailBinding extends ViewDataBinding {
         @Override
         public void onClick(android.view.View arg0) {
             ServiceDetailViewModel value = this.value;
-            value.presenter.showServicePaymentMethodScreen(value.service.name(), value.service);
+            value.presenter.openServiceSchedule(value.service.name(), value.service);
         }
     }
   /**
@@ -353,7 +353,7 @@ public class FragmentServiceDetailBinding extends ViewDataBinding {
         @Override
         public void onClick(android.view.View arg0) {
             ServiceDetailViewModel value = this.value;
-            value.presenter.showServicePaymentMethodScreen(value.service.name(), value.service);
+            value.presenter.openServiceSchedule(value.service.name(), value.service);
         }
     }
   /**
