@@ -1,0 +1,322 @@
+package com.privino.testing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the app under Robolectric: the phone and its user. It starts the app's
+ * launcher activity, follows the activities the app starts and finishes, and lets a user type,
+ * tap, go back, wait for the network and receive push messages. The start (AppDriver) and the
+ * tests use it from inside a Robolectric test.
+ */
+public class Phone {
+
+    /** Background actions (RxJava's schedulers: the app's network calls) running now. */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shown;
+
+    public Phone() {
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                action.call();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
+    }
+
+    /** Starts the app from its launcher activity and lets it settle. */
+    public Phone launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+        return this;
+    }
+
+    /** Logs in from the login screen and picks the business, as a user does. */
+    public Phone logIn(String email, String password, String business) {
+        type("Email", email);
+        type("Password", password);
+        tap("Log in");
+        tap(business);
+        return this;
+    }
+
+    /** The activity on top. */
+    public Activity activity() {
+        return top().get();
+    }
+
+    /** Starts an activity as the app or the system would, on top of the current one. */
+    public void start(Intent intent) {
+        Class<? extends Activity> type = type(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            top().pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /**
+     * Lets the app run, its clock going on, until for a while nothing has happened on the main
+     * thread, no background work (a network call) is running and no activity was started or
+     * finished.
+     */
+    public void settle() {
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 20_000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < deadline) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || RUNNING.get() > 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                busy = true;
+            }
+            while (!stack.isEmpty() && top().get().isFinishing()) {
+                ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
+                finished.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    top().restart().resume();
+                }
+                busy = true;
+            }
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Prints the screen's visible texts and saves it as a PNG under target/screens. */
+    public void show() throws IOException {
+        List<View> roots = roots();
+        View screen = roots.get(0);
+        System.out.println("[" + top().get().getClass().getSimpleName() + "]");
+        for (String text : texts()) {
+            System.out.println("  " + text);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            if (root != screen) {
+                canvas.drawColor(Color.argb(96, 0, 0, 0));
+                canvas.save();
+                canvas.translate((screen.getWidth() - root.getWidth()) / 2f, (screen.getHeight() - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            if (root != screen) {
+                canvas.restore();
+            }
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shown, top().get().getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(saved " + png.getPath() + ")");
+    }
+
+    /** Whether the view shows on the screen: shown, and not scrolled or paged out of sight. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (!onScreen(view)) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shownText = text.getText().toString().trim();
+            if (shownText.isEmpty() && text.getHint() != null) {
+                shownText = "[" + text.getHint() + "]";
+            }
+            if (view instanceof Checkable) {
+                shownText = (((Checkable) view).isChecked() ? "[x] " : "[ ] ") + shownText;
+            }
+            if (!shownText.isEmpty()) {
+                texts.add(shownText.replace("\n", " / "));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Types into the field whose id name or hint is {@code field}, and lets the app settle. */
+    public void type(String field, String text) {
+        View view = find(field, true);
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Taps what shows {@code label} (text, id name or description), and lets the app settle. */
+    public void tap(String label) {
+        View view = find(label, false);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Presses Back, and lets the app settle. */
+    public void back() {
+        List<View> roots = roots();
+        View topWindow = roots.get(roots.size() - 1);
+        if (topWindow != roots.get(0)) {
+            topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            top().get().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Delivers a push message whose data entries are {@code KEY=VALUE} pairs, and lets the app settle. */
+    public void push(String entries) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (String entry : entries.split("\\s+(?=\\w+=)")) {
+            int equals = entry.indexOf('=');
+            intent.putExtra(entry.substring(0, equals), entry.substring(equals + 1));
+        }
+        Class<? extends Service> type = type("com.privino.infra.notifications.CustomFirebaseMessagingService");
+        Robolectric.buildService(type, intent).create().startCommand(0, 1).destroy();
+        settle();
+    }
+
+    /** The topmost shown view whose text, hint, description or id name is {@code label}. */
+    public View find(String label, boolean editable) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), label, editable);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("nothing on the screen shows \"" + label + "\"");
+    }
+
+    private View find(View view, String label, boolean editable) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label, editable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (editable && !(view instanceof EditText)) {
+            return null;
+        }
+        return matches(view, label) ? view : null;
+    }
+
+    private boolean matches(View view, String label) {
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (label.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return true;
+                }
+            } catch (RuntimeException e) {
+                // an id that names no resource
+            }
+        }
+        if (view.getContentDescription() != null && label.contentEquals(view.getContentDescription())) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return label.equalsIgnoreCase(text.getText().toString().trim())
+                    || (text.getHint() != null && label.equalsIgnoreCase(text.getHint().toString()));
+        }
+        return false;
+    }
+
+    /** The visible texts of the current screen, top window last. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    /** The shown windows of the current activity, bottom first: its own, then dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = (List<View>) views.get(WindowManagerGlobal.getInstance());
+            List<View> shown = new ArrayList<>();
+            for (View root : all.subList(all.indexOf(top().get().getWindow().getDecorView()), all.size())) {
+                if (root.isShown()) {
+                    shown.add(root);
+                }
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Class<? extends T> type(String name) {
+        try {
+            return (Class<? extends T>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
