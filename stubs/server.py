@@ -296,7 +296,7 @@ class Store:
         fee = s.get("late_cancel_fee_cents")
         return {"id": s["id"], "name": s["name"], "type": s["type"], "description": s.get("description", ""),
                 "description_short": s.get("description_short"), "position": s.get("position"),
-                "require_plan": s.get("require_plan", False), "enrollment_window_blackout_minutes": s.get("blackout_minutes"),
+                "require_plan": s.get("require_plan", False), "enrollment_window_blackout_minutes": s.get("blackout_minutes", 0),
                 "cancellation": {"free_cancellation_window_in_hours": s.get("free_cancel_hours", 0),
                                  "cancellation_note": s.get("cancellation_note"), "fee": fee and money(fee, cur)},
                 "pricing": product and {"single_visit": {"plan_product_id": product["id"], "price": money(product["price_cents"], cur)}}}
@@ -865,7 +865,8 @@ class Handler(BaseHTTPRequestHandler):
         return 201, b"", "text/plain", [("Location", done)]
 
     def complete_vaulting(self, pid, tag):
-        s, person = self.store, self.person(pid)
+        """Where the vault sends the app on: the vault's token-id vouches for the call, which carries no bearer token."""
+        s, person = self.store, {"id": int(pid)}
         f = next((f for f in s.fops.values() if f.get("tag") == tag and f["person"] == person["id"]), None)
         card = s.vault.get(tag)
         if not f or not card or card["token"] != self.query.get("token-id"):
@@ -1015,7 +1016,7 @@ ROUTES = [
     ("POST", F + "invoices/" + N + "/payments", Handler.pay, True),
     ("GET", F + "people/" + N + "/form_of_payments", Handler.fops_of, True),
     ("POST", F + "people/" + N + "/form_of_payments", Handler.vault_fop, True),
-    ("GET", F + "people/" + N + "/form_of_payments/(\\w+)/complete", Handler.complete_vaulting, True),
+    ("GET", F + "people/" + N + "/form_of_payments/(\\w+)/complete", Handler.complete_vaulting, False),
     ("PUT", F + "people/" + N + "/form_of_payments/" + N, Handler.update_fop, True),
     ("POST", F + "devices", Handler.create_device, True),
     ("GET", F + "devices/" + N, Handler.get_device, True),

@@ -8,10 +8,16 @@ import com.privino.databinding.FragmentEventListPagerBinding;
 import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.components.PresenterComponent;
 import com.privino.infra.model.Service;
+import com.privino.infra.sdk.ErrorLogger;
+import com.privino.infra.utilities.DateTimeHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter of the day pager. It keeps the selected day and the page that shows it, tells the
@@ -36,12 +42,37 @@ public class SchedulePagerPresenter extends BasePresenter {
     }
 
     /**
-     * The calendar starts hidden.
+     * The calendar starts hidden. A day picked on it becomes the selected day and closes it; past
+     * days are not shown, so they are not picked.
      */
     @Override
     protected final void setBinding(ViewDataBinding binding) {
         super.setBinding(binding);
         showCalendar(false);
+        ((FragmentEventListPagerBinding) binding).calendar.setOnDayClickListener(date -> {
+            if (viewModel != null && !date.before(DateTimeHelper.startOfDay(new Date()))) {
+                viewModel.selectDate(date);
+                showCalendar(false);
+            }
+        });
+        loadPagerData();
+    }
+
+    /**
+     * Refreshes the instructors and locations that the pages and the filters read, then tells the
+     * pages, which rebuild their loaded rows from them.
+     */
+    private void loadPagerData() {
+        addSubscription(Observable.zip(getFrontDeskService().staffMembers(), getFrontDeskService().locations(),
+                (staffMembers, locations) -> {
+                    getAppData().setStaffMembers(staffMembers);
+                    getAppData().setLocations(locations);
+                    return new ScheduleBus.SchedulePagerDataLoaded();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(presenterComponent.getScheduleBus().pagerDataLoaded::onNext,
+                        e -> ErrorLogger.logException(e, "APIError loading schedule data")));
     }
 
     /**

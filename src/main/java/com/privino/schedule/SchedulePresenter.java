@@ -209,7 +209,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                             builder.location(getAppData().getLocation(eventOccurrence.locationId()));
                             builder.staffMembers(AdditionalDataHelper.resolveStaffMembers(eventOccurrence.staffMembers(), presenterComponent));
                             builder.service(getAppData().getService(eventOccurrence.serviceId()));
-                            result.add(eventOccurrence);
+                            result.add(builder.build());
                         }
                     }
                 }

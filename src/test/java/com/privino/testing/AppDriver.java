@@ -17,11 +17,12 @@ import java.nio.file.Files;
  *
  * <pre>
  * show                 print the current screen's visible texts and save it as a PNG (target/screens)
- * type FIELD TEXT      type TEXT into the field whose id name or hint is FIELD
+ * type FIELD TEXT      type TEXT into the field whose id name or hint is FIELD ("..." around a hint with spaces)
  * tap TEXT             tap the view that shows TEXT (or has that id name or description)
  * back                 press Back
  * wait                 let the app run until the network and the main thread are quiet
  * push KEY=VALUE ...   deliver a push message with these data entries
+ * link TEXT            tap the link TEXT on the shown web page (the phone's browser loads its address)
  * # ...                a comment
  * </pre>
  *
@@ -36,6 +37,7 @@ public class AppDriver {
     @Test public void run() throws Exception {
         Phone phone = new Phone().launch();
         File steps = new File(System.getProperty("steps", "start/steps.txt"));
+        int shownOutside = 0;
         for (String line : Files.readAllLines(steps.toPath(), StandardCharsets.UTF_8)) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -45,12 +47,23 @@ public class AppDriver {
             String[] parts = line.split("\\s+", 3);
             switch (parts[0]) {
                 case "show": phone.show(); break;
-                case "type": phone.type(parts[1], parts.length > 2 ? parts[2] : ""); break;
+                case "type":
+                    if (parts[1].startsWith("\"")) {
+                        String[] quoted = line.split("\"", 3); // type "a hint with spaces" TEXT
+                        phone.type(quoted[1], quoted[2].trim());
+                    } else {
+                        phone.type(parts[1], parts.length > 2 ? parts[2] : "");
+                    }
+                    break;
                 case "tap": phone.tap(line.substring(4).trim()); break;
                 case "back": phone.back(); break;
                 case "wait": phone.settle(); break;
                 case "push": phone.push(line.substring(5).trim()); break;
+                case "link": phone.link(line.substring(5).trim()); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+            while (shownOutside < phone.outside().size()) {
+                System.out.println("(to another app: " + phone.outside().get(shownOutside++).toUri(0) + ")");
             }
         }
     }

@@ -3,7 +3,9 @@ package com.privino.testing;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,10 +28,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import rx.plugins.RxJavaHooks;
 
@@ -46,6 +53,8 @@ public class Phone {
     private static final AtomicInteger RUNNING = new AtomicInteger();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app started for the phone's other apps (dialer, mail, maps, browser), not followed. */
+    private final List<Intent> outside = new ArrayList<>();
     private int shown;
 
     public Phone() {
@@ -57,11 +66,18 @@ public class Phone {
                 RUNNING.decrementAndGet();
             }
         });
+        // A spinner reports its selection when it lays out, as on a device (none while empty).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     /** Starts the app from its launcher activity and lets it settle. */
     public Phone launch() {
         Application app = RuntimeEnvironment.getApplication();
+        otherApp("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
+        otherApp("com.android.email", Intent.ACTION_SEND, null, "*/*");
+        otherApp("com.android.browser", Intent.ACTION_VIEW, "http", null);
+        otherApp("com.android.browser", Intent.ACTION_VIEW, "https", null);
+        otherApp("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo", null);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         return this;
@@ -74,6 +90,30 @@ public class Phone {
         tap("Log in");
         tap(business);
         return this;
+    }
+
+    /** Installs another app on the phone that handles {@code action} with this data scheme or type. */
+    private static void otherApp(String pkg, String action, String scheme, String type) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        try {
+            if (type != null) {
+                filter.addDataType(type);
+            }
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalArgumentException(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
+    /** The intents the app started for other apps (dial, mail, map, web page), oldest first. */
+    public List<Intent> outside() {
+        return outside;
     }
 
     /** The activity on top. */
@@ -105,9 +145,18 @@ public class Phone {
         while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < deadline) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || RUNNING.get() > 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (!stack.isEmpty()) {
+                for (View root : roots()) {
+                    computeScroll(root);
+                }
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
+                busy = true;
+            } else if (next != null) {
+                outside.add(next);
                 busy = true;
             }
             while (!stack.isEmpty() && top().get().isFinishing()) {
@@ -125,6 +174,17 @@ public class Phone {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Moves scrolling views on (a pager after a tab is picked), as the screen's frames do on a device. */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
             }
         }
     }
@@ -199,6 +259,9 @@ public class Phone {
     /** Taps what shows {@code label} (text, id name or description), and lets the app settle. */
     public void tap(String label) {
         View view = find(label, false);
+        if (view.isFocusableInTouchMode()) {
+            view.requestFocus(); // a touch focuses a field, as on a device
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -231,16 +294,78 @@ public class Phone {
         settle();
     }
 
-    /** The topmost shown view whose text, hint, description or id name is {@code label}. */
-    public View find(String label, boolean editable) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), label, editable);
+    /**
+     * Taps the link that shows {@code text} on the shown web page, as the phone's browser does (the
+     * host's WebView renders no page): reads the page, requests the link's address and loads it into
+     * the web view, whose client hears the page load; then lets the app settle.
+     */
+    public void link(String text) throws IOException {
+        WebView web = webView(roots().get(0));
+        String page = read(new URL(web.getUrl()));
+        Matcher link = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>\\s*" + Pattern.quote(text) + "\\s*</a>").matcher(page);
+        if (!link.find()) {
+            throw new IllegalArgumentException("the web page shows no link \"" + text + "\"");
+        }
+        URL next = new URL(new URL(web.getUrl()), link.group(1));
+        read(next);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl(next.toString());
+        settle();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
         }
+        return null;
+    }
+
+    private static String read(URL url) throws IOException {
+        try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    /** The topmost shown view whose text, hint, description or id name is {@code label}. */
+    public View find(String label, boolean editable) {
+        List<View> roots;
+        do {
+            roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), label, editable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } while (scrollDown(roots.get(roots.size() - 1)));
         throw new IllegalArgumentException("nothing on the screen shows \"" + label + "\"");
+    }
+
+    /** Scrolls the first list or scroll view that can go further down, as a user looking for something does. */
+    private static boolean scrollDown(View view) {
+        if (!onScreen(view)) {
+            return false;
+        }
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scrollDown(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private View find(View view, String label, boolean editable) {

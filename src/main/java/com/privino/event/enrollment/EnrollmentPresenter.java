@@ -291,7 +291,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
     if (schedulable instanceof AppointmentAvailableSlot) {
       this.booker = new AppointmentBooker(getFrontDeskService(), getAppData(), clientId, ((AppointmentAvailableSlot) schedulable));
     }
-    booker.completeSubscriber(new Subscriber() {
+    booker.deleteExistingBooking(new UpdateBookingOperation(booker, new Subscriber() {
       @Override
       public void onCompleted() {
       }
@@ -339,7 +339,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
         setLoading(true);
         if (enrollmentListener != null) enrollmentListener.setEnrolling(true);
       }
-    });
+    }));
   }
 
   /**

@@ -16,8 +16,8 @@ class PastDeadlineStatus extends NoStatus {
             long unixTimestamp = new Date().getTime()/1000L;
             long timestamp = schedulable.startAt().getTime()/1000L;
             // Both sides are whole seconds since the epoch, so any fraction of a second is
-            // dropped.
-            return (timestamp - unixTimestamp) <= schedulable.service().enrollmentWindowBlackoutMinutes();
+            // dropped; the blackout window is given in minutes.
+            return (timestamp - unixTimestamp) <= schedulable.service().enrollmentWindowBlackoutMinutes() * 60;
         }
 
         @Override

@@ -188,7 +188,8 @@ public class AppData extends DataPersistence {
     }
 
     /**
-     * On a miss or empty cache, reloads every location synchronously and searches again.
+     * On a miss or empty cache, reloads every location synchronously and searches again; a
+     * location still missing then gives null.
      * ReentrantLock lets the recursive call reacquire the lock it already holds.
      */
     public final Location getLocation(long locationId) {
@@ -209,7 +210,12 @@ public class AppData extends DataPersistence {
             Timber.d("Missing location, loading locations blocking now");
             Observable<List<Location>> observable2 = this.frontDeskService.locations();
             setLocations((List) BlockingObservable.from(observable2).first());
-            return getLocation(locationId);
+            for (Location location : getLocations()) {
+                if (location.id() == locationId) {
+                    return location;
+                }
+            }
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -2,11 +2,9 @@ package com.privino.infra.api;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.pikethirteen.client.mainstreetyoga.R;
-import com.privino.infra.api.parsing.InnerKeyTypeAdapterFactory;
-import com.privino.infra.app.modules.NetworkModule;
+import com.privino.infra.app.FrontDeskApp;
+import com.privino.infra.app.components.AppComponent;
 import com.privino.infra.model.APIError;
 import com.privino.infra.model.AppointmentAvailableSlot;
 import com.privino.infra.model.EnrollmentEligibility;
@@ -25,8 +23,6 @@ import com.privino.infra.model.arguments.CreateInvoiceBody;
 import com.privino.infra.model.arguments.CreateLeaseBody;
 import com.privino.infra.model.arguments.CreatePaymentBody;
 import com.privino.infra.model.arguments.UpdateBookingBody;
-import com.privino.infra.sdk.Config;
-import com.privino.infra.sdk.Logger;
 import com.privino.infra.sdk.Session;
 import com.privino.testing.StubServer;
 
@@ -43,8 +39,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import okhttp3.Cache;
-import okhttp3.OkHttpClient;
 import retrofit2.HttpException;
 import rx.Observable;
 
@@ -54,12 +48,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The app's services (NetworkModule's, with the app's Config and Session and Gson as
- * AppModule.provideGson builds it) against the stand-in server, signed in as Anna (person 101) at
- * the Downtown studio of stubs/data.json.
+ * The app's services (FrontDeskApp's graph: NetworkModule's, with the app's Config and Session and
+ * AppModule's Gson) against the stand-in server, signed in as Anna (person 101) at the Downtown
+ * studio of stubs/data.json.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class FrontDeskServiceTest {
 
     @Rule
@@ -73,20 +66,12 @@ public class FrontDeskServiceTest {
     @Before
     public void signIn() {
         context = RuntimeEnvironment.getApplication();
-        Config config = new Config(context);
-        Session session = new Session(context);
-        Gson gson = new GsonBuilder()
-                .registerTypeAdapterFactory(new InnerKeyTypeAdapterFactory())
-                .registerTypeAdapterFactory(GsonAdapterFactory.createAdapterFactory())
-                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssz")
-                .create();
-        Cache cache = NetworkModule.provideCache(context);
-        Logger logger = new Logger(null);
-        OkHttpClient client = NetworkModule.provideOkHttpClient(context, config, session, cache, logger);
-        auth = NetworkModule.provideAuthService(client, config, gson);
-        frontDesk = NetworkModule.provideFrontDeskService(client, config, gson);
-        franchise = NetworkModule.provideFranchiseService(context, config, session, cache, logger, gson);
-        session.setAuthToken(first(auth.token(config.clientId, "anna@example.com", "namaste1")));
+        AppComponent app = ((FrontDeskApp) context).appComponent;
+        Session session = app.getSession();
+        auth = app.getAuthService();
+        frontDesk = app.getFrontDeskService();
+        franchise = app.getFranchiseService();
+        session.setAuthToken(first(auth.token(app.getConfig().clientId, "anna@example.com", "namaste1")));
         session.setFranchiseeBaseUrl(String.format(context.getString(R.string.api_set_subdomain), "msy-downtown"));
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.pikethirteen.client.mainstreetyoga.R;
@@ -15,7 +16,8 @@ import java.util.Date;
 
 /**
  * Month calendar that shows the selected date: a row of weekday initials, then the days of the
- * selected date's month in weeks, with the selected day on a filled circle.
+ * selected date's month in weeks, with the selected day on a filled circle. A tap on a day tells
+ * the listener.
  */
 public class CompactCalendarView extends View {
 
@@ -25,6 +27,12 @@ public class CompactCalendarView extends View {
     private final Paint selectedDayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float rowHeight;
+    private OnDayClickListener onDayClickListener;
+
+    /** Told the day the user tapped, at the selected date's time of day. */
+    public interface OnDayClickListener {
+        void onDayClick(Date date);
+    }
 
     public CompactCalendarView(Context context) {
         this(context, null);
@@ -41,7 +49,7 @@ public class CompactCalendarView extends View {
         dayPaint.setColor(ContextCompat.getColor(context, R.color.colorText));
         weekdayPaint.setColor(ContextCompat.getColor(context, R.color.colorGrey));
         selectedDayPaint.setColor(ContextCompat.getColor(context, R.color.colorButtonText));
-        circlePaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        circlePaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
     }
 
     public void setSelectedDate(Date date) {
@@ -49,6 +57,10 @@ public class CompactCalendarView extends View {
         // Another month may need another number of weeks.
         requestLayout();
         invalidate();
+    }
+
+    public void setOnDayClickListener(OnDayClickListener listener) {
+        onDayClickListener = listener;
     }
 
     /** The selected date's month, set to its first day. */
@@ -70,6 +82,20 @@ public class CompactCalendarView extends View {
         int height = (int) Math.ceil((weeks + 1) * rowHeight);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && onDayClickListener != null) {
+            Calendar day = firstOfMonth();
+            int row = (int) (event.getY() / rowHeight) - 1;
+            int cell = row * 7 + (int) (event.getX() * 7 / getWidth()) - firstColumn(day);
+            if (row >= 0 && cell >= 0 && cell < day.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                day.add(Calendar.DAY_OF_MONTH, cell);
+                onDayClickListener.onDayClick(day.getTime());
+            }
+        }
+        return true;
     }
 
     @Override

@@ -2,20 +2,16 @@ package com.privino.infra.app.modules;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.pikethirteen.client.mainstreetyoga.R;
 import com.privino.infra.api.AuthService;
 import com.privino.infra.api.FrontDeskService;
-import com.privino.infra.api.GsonAdapterFactory;
-import com.privino.infra.api.parsing.InnerKeyTypeAdapterFactory;
+import com.privino.infra.app.FrontDeskApp;
+import com.privino.infra.app.components.AppComponent;
 import com.privino.infra.model.AuthToken;
 import com.privino.infra.model.Business;
 import com.privino.infra.model.LogEntry;
-import com.privino.infra.model.Models;
 import com.privino.infra.model.Service;
 import com.privino.infra.sdk.Config;
-import com.privino.infra.sdk.Logger;
 import com.privino.infra.sdk.Session;
 import com.privino.testing.StubServer;
 
@@ -28,11 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import io.requery.android.sqlite.DatabaseSource;
-import io.requery.rx.RxSupport;
 import io.requery.rx.SingleEntityStore;
-import io.requery.sql.EntityDataStore;
-import okhttp3.OkHttpClient;
 import retrofit2.HttpException;
 
 import static org.junit.Assert.assertEquals;
@@ -40,12 +32,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The network core as the app joins it (NetworkModule's client and services, the app's Config,
- * Session and Logger, Gson as AppModule.provideGson builds it) against the stand-in server.
- * FrontDeskApp does not compile yet, so a plain Application hosts the tests.
+ * The network core as the app joins it (FrontDeskApp's graph: NetworkModule's client and services,
+ * the app's Config, Session and Logger, AppModule's Gson) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class NetworkModuleTest {
 
     @ClassRule
@@ -61,19 +51,12 @@ public class NetworkModuleTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        config = new Config(context);
-        session = new Session(context);
-        store = RxSupport.toReactiveStore(
-                new EntityDataStore<>(new DatabaseSource(context, Models.DEFAULT, 1).getConfiguration()));
-        Gson gson = new GsonBuilder()
-                .registerTypeAdapterFactory(new InnerKeyTypeAdapterFactory())
-                .registerTypeAdapterFactory(GsonAdapterFactory.createAdapterFactory())
-                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssz")
-                .create();
-        OkHttpClient client = NetworkModule.provideOkHttpClient(
-                context, config, session, NetworkModule.provideCache(context), new Logger(store));
-        authService = NetworkModule.provideAuthService(client, config, gson);
-        frontDeskService = NetworkModule.provideFrontDeskService(client, config, gson);
+        AppComponent app = ((FrontDeskApp) context).appComponent;
+        config = app.getConfig();
+        session = app.getSession();
+        store = app.getLogger().store;
+        authService = app.getAuthService();
+        frontDeskService = app.getFrontDeskService();
     }
 
     @Test

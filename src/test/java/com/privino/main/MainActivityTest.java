@@ -1,0 +1,34 @@
+package com.privino.main;
+
+import com.privino.testing.Phone;
+import com.privino.testing.StubServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J5: the main screen's bottom tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule public final StubServer server = new StubServer();
+
+    @Test public void theBottomTabsSwitchBetweenMyActivitiesServicesAndMore() {
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        assertTrue(phone.texts().contains("Upcoming"));
+
+        phone.tap("Services");
+        assertTrue(phone.texts().contains("Appointments"));
+        assertFalse(phone.texts().contains("Upcoming"));
+
+        phone.tap("More");
+        assertTrue(phone.texts().contains("Switch business"));
+
+        phone.tap("My activities");
+        assertTrue(phone.texts().contains("Upcoming"));
+    }
+}
