@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the studio's backend (the REST API behind FrontDeskService, AuthService and
 FranchiseService), plus a plain stand-in for the card vault (stores a card's last four digits and
-type, never charges) and the terms signing page.
+type, never charges, declines an expired card) and the terms signing page.
 
 Usage (from the project dir): python3 stubs/server.py [data-file]   (default: stubs/data.json)
 Listens on 127.0.0.1:8765 and prints "listening on 127.0.0.1:8765" once it accepts connections.
@@ -801,7 +801,7 @@ class Handler(BaseHTTPRequestHandler):
                                     for f in cards]}
 
     def pay(self, iid):
-        """Records payments against the invoice from stored cards; the card vault never charges anything."""
+        """Records payments against the invoice from stored cards (an expired card is declined); the card vault never charges anything."""
         s, inv = self.store, self.invoice(iid)
         if inv["state"] != "open":
             raise ApiError(422, "This invoice is not open.")
@@ -815,8 +815,12 @@ class Handler(BaseHTTPRequestHandler):
                 raise ApiError(422, "Unknown form of payment.")
             if amount <= 0 or amount > inv["outstanding"]:
                 raise ApiError(422, "The amount must be between 1 and %d cents." % inv["outstanding"])
-            inv["outstanding"] -= amount
             payment = {"id": s.next_id(), "state": "completed", "amount_cents": amount, "form_of_payment_id": card["id"]}
+            today = datetime.now(inv["business"]["tz"])
+            if (card["expire_year"], card["expire_month"]) < (today.year, today.month):
+                payment.update(state="failed", error_message="The card has expired.")  # declined, as a card processor does
+            else:
+                inv["outstanding"] -= amount
             inv["payments"].append(payment)
             made.append(payment)
         if inv["outstanding"] == 0:

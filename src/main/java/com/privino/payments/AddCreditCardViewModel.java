@@ -73,6 +73,9 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
 
   public CreditCardProperties selectedCard;
 
+  /** The last result of the field checks, which submitEnabled returns to once a load ends. */
+  private boolean fieldsValid;
+
   @Bindable
   public final static int getDefaultVisibility() {
     return View.VISIBLE;
@@ -245,6 +248,7 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
               }
             }).subscribe(new Action1<Boolean>() {
       @Override public void call(Boolean enabled) {
+        fieldsValid = enabled;
         AddCreditCardViewModel.this.submitEnabled.set(enabled);
       }
     });
@@ -255,11 +259,11 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
   }
 
   /**
-   * Ending a load re-enables submit without re-running the field checks.
+   * Submit is off while loading; ending a load gives it back the last result of the field checks.
    */
   @Override public final void onLoadingChanged(boolean isLoading) {
     super.onLoadingChanged(isLoading);
-    submitEnabled.set(!isLoading);
+    submitEnabled.set(!isLoading && fieldsValid);
     AddCreditCardViewModel.this.loading.set(isLoading);
   }
 

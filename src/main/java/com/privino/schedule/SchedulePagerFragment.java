@@ -87,11 +87,11 @@ public class SchedulePagerFragment extends MVVMFragment {
     fragmentEventListPagerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Scrolling onto any date before now jumps back to page 500.
+        // Scrolling onto any day before today jumps back to page 500.
         Date date = dateTimeHelper.offsetDays(currentDate, position - currentOffset);
 
         // Past days are not shown: snap back to the starting page
-        if (date.before(new Date())) {
+        if (date.before(DateTimeHelper.startOfDay(new Date()))) {
           fragmentEventListPagerBinding.viewPager.setCurrentItem(500);
         }
       }
@@ -100,9 +100,9 @@ public class SchedulePagerFragment extends MVVMFragment {
       public void onPageSelected(int position) {
         Date date = dateTimeHelper.offsetDays(currentDate, position - currentOffset);
 
-        // Only dates after now are selected; the presenter's offset and the view model's date
+        // Only days from today on are selected; the presenter's offset and the view model's date
         // follow the page.
-        if (date.after(new Date())) {
+        if (!date.before(DateTimeHelper.startOfDay(new Date()))) {
 
           ((SchedulePagerPresenter) presenter).currentOffset = position;
           SchedulePagerViewModel pagerViewModel = (SchedulePagerViewModel) SchedulePagerFragment.this.viewModel;

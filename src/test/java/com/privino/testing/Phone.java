@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for the app under Robolectric: the phone and its user. It starts the app's
- * launcher activity, follows the activities the app starts and finishes, and lets a user type,
+ * launcher activity, follows the activities the app starts and finishes (what it starts in the
+ * phone's other apps, such as the dialer, is only recorded), and lets a user type,
  * tap, go back, wait for the network and receive push messages. The start (AppDriver) and the
  * tests use it from inside a Robolectric test.
  */
@@ -256,7 +257,10 @@ public class Phone {
         settle();
     }
 
-    /** Taps what shows {@code label} (text, id name or description), and lets the app settle. */
+    /**
+     * Taps what shows {@code label} (text, id name or description), as a finger does: a field takes
+     * the focus, a disabled view ignores it. Then lets the app settle.
+     */
     public void tap(String label) {
         View view = find(label, false);
         if (view.isFocusableInTouchMode()) {
@@ -265,7 +269,9 @@ public class Phone {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) { // a touch on a disabled view does nothing
+            view.performClick();
+        }
         settle();
     }
 

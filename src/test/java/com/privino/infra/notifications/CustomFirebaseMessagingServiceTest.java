@@ -26,6 +26,7 @@ public class CustomFirebaseMessagingServiceTest {
 
         phone.tap("View");
         assertTrue(phone.activity() instanceof EventActivity);
+        assertTrue(phone.texts().contains("Gentle Hatha"));
         phone.back();
         assertTrue(phone.activity() instanceof MainActivity);
         assertTrue(phone.texts().contains("Main Street Yoga Riverside"));

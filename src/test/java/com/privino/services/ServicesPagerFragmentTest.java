@@ -1,0 +1,50 @@
+package com.privino.services;
+
+import com.privino.testing.Phone;
+import com.privino.testing.Rows;
+import com.privino.testing.StubServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J7: the Services tabs (classes, appointments, all classes); J8: the service list of a type. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesPagerFragmentTest {
+
+    @Rule public final StubServer server = new StubServer();
+
+    @Test public void theTabsListClassesAndAppointmentsAndAllClassesShowsEveryClass() {
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        phone.tap("Services");
+        assertTrue(phone.texts().contains("Hot Power Yoga"));
+        assertFalse(phone.texts().contains("Private Session"));
+        phone.tap("Appointments");
+        assertTrue(phone.texts().contains("Private Session"));
+        assertFalse(phone.texts().contains("Hot Power Yoga"));
+
+        phone.tap("Classes");
+        phone.tap("All classes");
+        Rows.nextDay(phone);
+        assertTrue(phone.texts().contains("All classes"));
+        assertTrue(phone.texts().contains("Vinyasa Flow"));
+        assertTrue(phone.texts().contains("Hot Power Yoga"));
+    }
+
+    @Test public void aClassOpensItsOwnSchedule() {
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        phone.tap("Services");
+        phone.tap("Vinyasa Flow");
+        Rows.nextDay(phone);
+        assertEquals("ScheduleActivity", phone.activity().getClass().getSimpleName());
+        assertTrue(phone.texts().contains("Vinyasa Flow"));
+        assertTrue(Rows.shows(phone, "7:00 AM - 8:00 AM"));
+        // Hot Power Yoga at 5:30 PM is on the same day's all-classes schedule
+        assertFalse(Rows.shows(phone, "5:30 PM"));
+    }
+}
