@@ -52,8 +52,8 @@ def fmt(dt):
     return dt.strftime("%Y-%m-%dT%H:%M:%S") + "GMT%s%02d:%02d" % (sign, abs(minutes) // 60, abs(minutes) % 60)
 
 
-def parse_dt(text):
-    """yyyy-MM-ddTHH:mm:ss with an optional zone; without one (or an unknown name) it is this machine's local time."""
+def parse_dt(text, tz):
+    """yyyy-MM-ddTHH:mm:ss with an optional zone; without one (or an unknown name) it is the business's local time, tz."""
     m = re.match(r"(\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d)(.*)$", text.strip())
     if not m:
         raise ApiError(400, "bad date: %s" % text)
@@ -64,7 +64,7 @@ def parse_dt(text):
     if z:
         offset = timedelta(hours=int(z.group(2)), minutes=int(z.group(3)))
         return naive.replace(tzinfo=timezone(offset if z.group(1) == "+" else -offset))
-    return naive.astimezone()
+    return naive.replace(tzinfo=tz)
 
 
 def money(cents, currency):
@@ -487,7 +487,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def between(self, start):
         lo, hi = self.query.get("from"), self.query.get("to")
-        return (not lo or start >= parse_dt(lo)) and (not hi or start <= parse_dt(hi))
+        tz = self.business["tz"]
+        return (not lo or start >= parse_dt(lo, tz)) and (not hi or start <= parse_dt(hi, tz))
 
     # ---- auth and account --------------------------------------------------------------------
 
@@ -618,7 +619,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def slot_eligibilities(self, sid):
         s, svc = self.store, self.appointment_service(sid)
-        start = parse_dt(self.query["start_at"])
+        start = parse_dt(self.query["start_at"], self.business["tz"])
         taken = not s.slot_open(svc, start, int(self.query["staff_member_ids"]), int(self.query["location_id"]))
         return {"enrollment_eligibilities": [self.eligibility_json(p, None, svc, start, taken) for p in self.my_people()]}
 
@@ -649,7 +650,7 @@ class Handler(BaseHTTPRequestHandler):
             codes, _ = s.eligibility(person, occ, s.services[occ["service"]], occ["start"])
         else:
             svc = self.appointment_service(lease.get("service_id", 0))
-            start = parse_dt(lease["start_at"])
+            start = parse_dt(lease["start_at"], self.business["tz"])
             staff, location = int(lease["staff_member_id"]), int(lease["location_id"])
             codes, _ = s.eligibility(person, None, svc, start, not s.slot_open(svc, start, staff, location))
             occ = {"id": s.next_id(), "service": svc["id"], "staff": [staff], "location": location, "start": start.astimezone(self.business["tz"]),

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +58,7 @@ public class Phone {
     /** Intents the app started for the phone's other apps (dialer, mail, maps, browser), not followed. */
     private final List<Intent> outside = new ArrayList<>();
     private int shown;
+    private int toasts;
 
     public Phone() {
         RxJavaHooks.setOnScheduleAction(action -> () -> {
@@ -132,6 +134,9 @@ public class Phone {
     }
 
     private ActivityController<? extends Activity> top() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("the app has no screen open: it was closed");
+        }
         return stack.get(stack.size() - 1);
     }
 
@@ -197,6 +202,10 @@ public class Phone {
         System.out.println("[" + top().get().getClass().getSimpleName() + "]");
         for (String text : texts()) {
             System.out.println("  " + text);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

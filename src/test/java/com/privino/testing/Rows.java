@@ -43,10 +43,15 @@ public final class Rows {
         phone.settle();
     }
 
-    /** Swipes the schedule on, a day at a time (a week at most), until a text that starts with {@code text} shows. */
+    /** Swipes the schedule on, a day at a time (a week at most), until a day's list, scrolled through, shows {@code text}. */
     public static void nextDayWith(Phone phone, String text) {
-        for (int day = 0; day < 7 && !shows(phone, text); day++) {
-            nextDay(phone);
+        for (int day = 0; day < 7; day++) {
+            try {
+                phone.find(text, false);
+                return;
+            } catch (IllegalArgumentException notThisDay) {
+                nextDay(phone);
+            }
         }
     }
 
