@@ -4,7 +4,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.privino.infra.app.FrontDeskApp;
 import com.privino.testing.Phone;
-import com.privino.testing.Rows;
 import com.privino.testing.StubServer;
 
 import org.junit.Rule;
@@ -34,8 +33,7 @@ public class MyActivitiesFragmentTest {
         assertTrue(phone.texts().contains("Appointments"));
         phone.tap("My activities");
 
-        Rows.icon(phone, "Hot Power Yoga").performClick();
-        phone.settle();
+        phone.icon("Hot Power Yoga");
         assertTrue(phone.texts().contains("Leave the waitlist for this class?"));
         phone.tap("Yes");
         assertFalse(phone.texts().contains("Hot Power Yoga"));

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -38,8 +37,15 @@ public class AddCreditCardActivityTest {
         phone.type("First name", "Ben");
         phone.type("Last name", "Okafor");
         phone.tap("Expiration date (MM/YY)");
+        String year = null;
+        for (String shown : phone.texts()) {
+            year = shown.matches("\\d{4}") ? shown : year;
+        }
+        int later = Integer.parseInt(year) + 2;
+        phone.turn("01", "06");
+        phone.turn(year, Integer.toString(later));
         phone.back();
-        assertTrue(phone.texts().contains(String.format("01/%02d", Calendar.getInstance().get(Calendar.YEAR) % 100)));
+        assertTrue(phone.texts().contains(String.format("06/%02d", later % 100)));
         phone.type("Security code", "123");
         phone.type("ZIP code", "10001");
         phone.tap("Save card");

@@ -1,7 +1,6 @@
 package com.privino.services;
 
 import com.privino.testing.Phone;
-import com.privino.testing.Rows;
 import com.privino.testing.StubServer;
 
 import org.junit.Rule;
@@ -30,7 +29,7 @@ public class ServicesPagerFragmentTest {
 
         phone.tap("Classes");
         phone.tap("All classes");
-        Rows.nextDay(phone);
+        phone.swipe("left");
         assertTrue(phone.texts().contains("All classes"));
         assertTrue(phone.texts().contains("Vinyasa Flow"));
         assertTrue(phone.texts().contains("Hot Power Yoga"));
@@ -40,11 +39,11 @@ public class ServicesPagerFragmentTest {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("Services");
         phone.tap("Vinyasa Flow");
-        Rows.nextDay(phone);
+        phone.swipe("left");
         assertEquals("ScheduleActivity", phone.activity().getClass().getSimpleName());
         assertTrue(phone.texts().contains("Vinyasa Flow"));
-        assertTrue(Rows.shows(phone, "7:00 AM - 8:00 AM"));
+        assertTrue(phone.shows("7:00 AM - 8:00 AM"));
         // Hot Power Yoga at 5:30 PM is on the same day's all-classes schedule
-        assertFalse(Rows.shows(phone, "5:30 PM"));
+        assertFalse(phone.shows("5:30 PM"));
     }
 }

@@ -9,15 +9,26 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -32,6 +43,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -45,9 +57,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part for the app under Robolectric: the phone and its user. It starts the app's
  * launcher activity, follows the activities the app starts and finishes (what it starts in the
- * phone's other apps, such as the dialer, is only recorded), and lets a user type,
- * tap, go back, wait for the network and receive push messages. The start (AppDriver) and the
- * tests use it from inside a Robolectric test.
+ * phone's other apps, such as the dialer, is only recorded), and lets a user type, tap, swipe,
+ * turn a number picker, go back, wait for the network and receive push messages. A user reads
+ * and reaches only what is on top: the top window (a dialog over its activity), and there what
+ * no panel laid over it covers. The start (AppDriver) and the tests use it from inside a
+ * Robolectric test.
  */
 public class Phone {
 
@@ -59,6 +73,7 @@ public class Phone {
     private final List<Intent> outside = new ArrayList<>();
     private int shown;
     private int toasts;
+    private boolean installed;
 
     public Phone() {
         RxJavaHooks.setOnScheduleAction(action -> () -> {
@@ -73,14 +88,17 @@ public class Phone {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** Starts the app from its launcher activity and lets it settle. */
+    /** Starts the app from its launcher activity (again, once it was closed) and lets it settle. */
     public Phone launch() {
         Application app = RuntimeEnvironment.getApplication();
-        otherApp("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
-        otherApp("com.android.email", Intent.ACTION_SEND, null, "*/*");
-        otherApp("com.android.browser", Intent.ACTION_VIEW, "http", null);
-        otherApp("com.android.browser", Intent.ACTION_VIEW, "https", null);
-        otherApp("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo", null);
+        if (!installed) {
+            otherApp("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
+            otherApp("com.android.email", Intent.ACTION_SEND, null, "*/*");
+            otherApp("com.android.browser", Intent.ACTION_VIEW, "http", null);
+            otherApp("com.android.browser", Intent.ACTION_VIEW, "https", null);
+            otherApp("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo", null);
+            installed = true;
+        }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         return this;
@@ -234,11 +252,37 @@ public class Phone {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
+    /**
+     * Whether a view drawn above this one with an opaque background (a panel laid over a list)
+     * covers its middle: a user neither reads nor reaches it there.
+     */
+    private static boolean covered(View view) {
+        Rect rect = new Rect();
+        Rect above = new Rect();
+        view.getGlobalVisibleRect(rect);
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View cover = parent.getChildAt(i);
+                if (cover.getVisibility() == View.VISIBLE && cover.getBackground() != null
+                        && cover.getBackground().getOpacity() == PixelFormat.OPAQUE
+                        && cover.getGlobalVisibleRect(above) && above.contains(rect.centerX(), rect.centerY())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void collect(View view, List<String> texts) {
         if (!onScreen(view)) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof NumberPicker && !covered(view)) {
+            texts.add(shown((NumberPicker) view));
+            return;
+        }
+        if (view instanceof TextView && !covered(view)) {
             TextView text = (TextView) view;
             String shownText = text.getText().toString().trim();
             if (shownText.isEmpty() && text.getHint() != null) {
@@ -268,10 +312,132 @@ public class Phone {
 
     /**
      * Taps what shows {@code label} (text, id name or description), as a finger does: a field takes
-     * the focus, a disabled view ignores it. Then lets the app settle.
+     * the focus, a disabled view ignores it. Where no view shows it, touches the link in a text or
+     * the text that a view draws itself (a calendar's day) that reads {@code label}. Then lets the
+     * app settle.
      */
     public void tap(String label) {
-        View view = find(label, false);
+        View window;
+        do {
+            window = roots().get(roots().size() - 1);
+            View view = find(window, label, false);
+            if (view != null) {
+                click(view);
+                return;
+            }
+            PointF spot = spot(window, label);
+            if (spot != null) {
+                touch(spot.x, spot.y, spot.x, spot.y);
+                return;
+            }
+        } while (scrollDown(window));
+        throw new IllegalArgumentException("nothing on the screen shows \"" + label + "\"");
+    }
+
+    /** Taps the icon button (quick action, accessory) of the list row that shows {@code text}. */
+    public void icon(String text) {
+        View row = find(text, false);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View icon = clickableImage(row);
+        if (icon == null) {
+            throw new IllegalArgumentException("the row that shows \"" + text + "\" has no icon button");
+        }
+        click(icon);
+    }
+
+    private static View clickableImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickableImage(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Swipes a finger across the pages (the schedule's days) in the top window: {@code left} moves
+     * on to the next page, {@code right} back to the one before. Then lets the app settle.
+     */
+    public void swipe(String direction) {
+        int next = "left".equals(direction) ? 1 : "right".equals(direction) ? -1 : 0;
+        View pages = next == 0 ? null : swipeable(roots().get(roots().size() - 1), next);
+        if (pages == null) {
+            throw new IllegalArgumentException("nothing on the screen can be swiped " + direction);
+        }
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        float y = at[1] + pages.getHeight() / 2f;
+        float from = at[0] + pages.getWidth() * (next > 0 ? 0.8f : 0.2f);
+        touch(from, y, from - next * pages.getWidth() * 0.6f, y);
+    }
+
+    private static View swipeable(View view, int direction) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        if (view.canScrollHorizontally(direction) && !covered(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = swipeable(((ViewGroup) view).getChildAt(i), direction);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Turns the number picker that shows {@code shown} (or has that id name) to {@code value}, a tap
+     * on its lower part (on) or its upper part (back) at a time, as a finger does.
+     */
+    public void turn(String shown, String value) {
+        NumberPicker picker = picker(roots().get(roots().size() - 1), shown);
+        if (picker == null) {
+            throw new IllegalArgumentException("no number picker on the screen shows \"" + shown + "\"");
+        }
+        String[] names = picker.getDisplayedValues();
+        int target = names == null ? Integer.parseInt(value) : picker.getMinValue() + Arrays.asList(names).indexOf(value);
+        if (target < picker.getMinValue() || target > picker.getMaxValue()) {
+            throw new IllegalArgumentException("the picker has no value " + value);
+        }
+        int[] at = new int[2];
+        picker.getLocationInWindow(at);
+        float x = at[0] + picker.getWidth() / 2f;
+        for (int taps = 0; picker.getValue() != target && taps <= picker.getMaxValue() - picker.getMinValue(); taps++) {
+            float y = at[1] + picker.getHeight() * (picker.getValue() < target ? 5 : 1) / 6f;
+            touch(x, y, x, y);
+        }
+    }
+
+    private static NumberPicker picker(View view, String shown) {
+        if (view instanceof NumberPicker && onScreen(view) && !covered(view)
+                && (shown.equals(shown((NumberPicker) view)) || matches(view, shown))) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = picker(((ViewGroup) view).getChildAt(i), shown);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The value a number picker shows in its middle. */
+    private static String shown(NumberPicker picker) {
+        String[] names = picker.getDisplayedValues();
+        return names == null ? Integer.toString(picker.getValue()) : names[picker.getValue() - picker.getMinValue()];
+    }
+
+    /** Clicks the view, or the clickable view around it, as a finger's tap does; then lets the app settle. */
+    private void click(View view) {
         if (view.isFocusableInTouchMode()) {
             view.requestFocus(); // a touch focuses a field, as on a device
         }
@@ -282,6 +448,87 @@ public class Phone {
             view.performClick();
         }
         settle();
+    }
+
+    /**
+     * A finger on the top window, put down at one point (window coordinates) and lifted at another
+     * (the same point for a tap, a tenth of a second later for a swipe); then lets the app settle.
+     */
+    private void touch(float x, float y, float toX, float toY) {
+        View window = roots().get(roots().size() - 1);
+        long down = SystemClock.uptimeMillis();
+        boolean moves = x != toX || y != toY;
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; moves && step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE,
+                    x + (toX - x) * step / 10, y + (toY - y) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + (moves ? 100 : 0), MotionEvent.ACTION_UP, toX, toY, 0));
+        settle();
+    }
+
+    /**
+     * Where (window coordinates) the first view on screen shows {@code label} inside itself: a link
+     * in its text, or a text it draws itself (a calendar's day); null where none does.
+     */
+    private static PointF spot(View view, String label) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PointF found = spot(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        PointF at = null;
+        if (covered(view)) {
+            return null;
+        } else if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && ((TextView) view).getLayout() != null) {
+            TextView text = (TextView) view;
+            Spanned spanned = (Spanned) text.getText();
+            Layout layout = text.getLayout();
+            for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                int start = spanned.getSpanStart(link);
+                if (label.equalsIgnoreCase(spanned.subSequence(start, spanned.getSpanEnd(link)).toString().trim())) {
+                    int line = layout.getLineForOffset(start);
+                    at = new PointF(text.getTotalPaddingLeft() - text.getScrollX()
+                            + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 1)) / 2,
+                            text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+                    break;
+                }
+            }
+        } else if (!(view instanceof ViewGroup) && !(view instanceof TextView) && view.getWidth() > 0 && view.getHeight() > 0) {
+            Reader reader = new Reader(view, label);
+            view.draw(reader);
+            at = reader.at;
+        }
+        if (at == null) {
+            return null;
+        }
+        int[] origin = new int[2];
+        view.getLocationInWindow(origin);
+        return new PointF(origin[0] + at.x, origin[1] + at.y);
+    }
+
+    /** A canvas that reads where a view draws a text, as a user reads it off the screen. */
+    private static final class Reader extends Canvas {
+        private final String label;
+        private PointF at;
+
+        Reader(View view, String label) {
+            super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+            this.label = label;
+        }
+
+        @Override public void drawText(String text, float x, float y, Paint paint) {
+            if (at == null && label.equalsIgnoreCase(text.trim())) {
+                float width = paint.measureText(text);
+                float left = x - (paint.getTextAlign() == Paint.Align.CENTER ? width / 2
+                        : paint.getTextAlign() == Paint.Align.RIGHT ? width : 0);
+                at = new PointF(left + width / 2, y + (paint.ascent() + paint.descent()) / 2);
+            }
+        }
     }
 
     /** Presses Back, and lets the app settle. */
@@ -347,18 +594,16 @@ public class Phone {
         }
     }
 
-    /** The topmost shown view whose text, hint, description or id name is {@code label}. */
+    /** The shown view on top whose text, hint, description or id name is {@code label}. */
     public View find(String label, boolean editable) {
-        List<View> roots;
+        View window;
         do {
-            roots = roots();
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), label, editable);
-                if (found != null) {
-                    return found;
-                }
+            window = roots().get(roots().size() - 1);
+            View found = find(window, label, editable);
+            if (found != null) {
+                return found;
             }
-        } while (scrollDown(roots.get(roots.size() - 1)));
+        } while (scrollDown(window));
         throw new IllegalArgumentException("nothing on the screen shows \"" + label + "\"");
     }
 
@@ -367,7 +612,7 @@ public class Phone {
         if (!onScreen(view)) {
             return false;
         }
-        if (view.canScrollVertically(1)) {
+        if (view.canScrollVertically(1) && !(view instanceof NumberPicker) && !covered(view)) {
             view.scrollBy(0, view.getHeight() / 2);
             shadowOf(Looper.getMainLooper()).idle();
             return true;
@@ -399,10 +644,10 @@ public class Phone {
         if (editable && !(view instanceof EditText)) {
             return null;
         }
-        return matches(view, label) ? view : null;
+        return matches(view, label) && !covered(view) ? view : null;
     }
 
-    private boolean matches(View view, String label) {
+    private static boolean matches(View view, String label) {
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
                 if (label.equals(view.getResources().getResourceEntryName(view.getId()))) {
@@ -423,13 +668,21 @@ public class Phone {
         return false;
     }
 
-    /** The visible texts of the current screen, top window last. */
+    /** The visible texts of the current screen's top window (a dialog over its activity). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, texts);
-        }
+        collect(roots().get(roots().size() - 1), texts);
         return texts;
+    }
+
+    /** Whether the screen shows a text that starts with {@code text}. */
+    public boolean shows(String text) {
+        for (String shown : texts()) {
+            if (shown.startsWith(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown windows of the current activity, bottom first: its own, then dialogs and popups. */

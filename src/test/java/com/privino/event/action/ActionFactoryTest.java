@@ -14,7 +14,6 @@ import com.privino.infra.model.Visit;
 import com.privino.infra.model.WaitlistEntry;
 import com.privino.infra.utilities.DateTimeHelper;
 import com.privino.testing.Phone;
-import com.privino.testing.Rows;
 import com.privino.testing.StubServer;
 
 import org.junit.Rule;
@@ -49,7 +48,7 @@ public class ActionFactoryTest {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("Services");
         phone.tap("All classes");
-        Rows.nextDayWith(phone, "2 spots left");
+        nextDayWith(phone, "2 spots left");
         phone.tap("2 spots left");
         phone.tap("Enroll");
         phone.tap("Yes");
@@ -67,7 +66,7 @@ public class ActionFactoryTest {
         assertFalse(phone.texts().contains("at Rooftop Deck"));
         phone.tap("Services");
         phone.tap("All classes");
-        Rows.nextDayWith(phone, "2 spots left");
+        nextDayWith(phone, "2 spots left");
         assertTrue(phone.texts().contains("2 spots left"));
     }
 
@@ -75,7 +74,7 @@ public class ActionFactoryTest {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("Services");
         phone.tap("All classes");
-        Rows.nextDayWith(phone, "Class full, waitlist open");
+        nextDayWith(phone, "Class full, waitlist open");
         phone.tap("Class full, waitlist open");
         phone.tap("Join waitlist");
         phone.tap("Yes");
@@ -87,12 +86,24 @@ public class ActionFactoryTest {
         Phone phone = new Phone().launch().logIn("ben@example.com", "warrior2", "Main Street Yoga Downtown");
         phone.tap("Services");
         phone.tap("All classes");
-        Rows.nextDayWith(phone, "Hot Power Yoga");
+        nextDayWith(phone, "Hot Power Yoga");
         phone.tap("Hot Power Yoga");
         assertTrue(phone.texts().contains("A plan or pass is required."));
         phone.tap("Enroll");
         phone.tap("Yes");
         assertEquals("PurchasePlanOrPassActivity", phone.activity().getClass().getSimpleName());
+    }
+
+    /** Swipes on a day at a time (a week at most) until the day's list shows {@code text}. */
+    private static void nextDayWith(Phone phone, String text) {
+        for (int day = 0; day < 7; day++) {
+            try {
+                phone.find(text, false);
+                return;
+            } catch (IllegalArgumentException notThisDay) {
+                phone.swipe("left");
+            }
+        }
     }
 
     /** Anna at Downtown: an enrolment, a waitlist entry and the other occurrences of the data file. */

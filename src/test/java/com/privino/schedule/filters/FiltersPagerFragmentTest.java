@@ -1,7 +1,6 @@
 package com.privino.schedule.filters;
 
 import com.privino.testing.Phone;
-import com.privino.testing.Rows;
 import com.privino.testing.StubServer;
 
 import org.junit.Rule;
@@ -54,7 +53,7 @@ public class FiltersPagerFragmentTest {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("Services");
         phone.tap("All classes");
-        Rows.nextDay(phone);
+        phone.swipe("left");
         return phone;
     }
 }

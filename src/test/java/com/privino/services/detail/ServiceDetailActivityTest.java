@@ -1,7 +1,6 @@
 package com.privino.services.detail;
 
 import com.privino.testing.Phone;
-import com.privino.testing.Rows;
 import com.privino.testing.StubServer;
 
 import org.junit.Rule;
@@ -21,8 +20,7 @@ public class ServiceDetailActivityTest {
     @Test public void showsTheServiceAndOpensItsSchedule() {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("Services");
-        Rows.icon(phone, "Restorative Yin").performClick();
-        phone.settle();
+        phone.icon("Restorative Yin");
         assertTrue(phone.texts().contains("Class details"));
         assertTrue(phone.texts().contains("Long, quiet holds. A card on file is needed to book."));
 
