@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stand-in for the studio's backend (the REST API behind FrontDeskService, AuthService and
 FranchiseService), plus a plain stand-in for the card vault (stores a card's last four digits and
-type, never charges, declines an expired card) and the terms signing page.
+type, never charges, declines an expired card), the terms signing page and each business's terms of
+service and privacy policy pages (support/terms, support/privacy).
 
 Usage (from the project dir): python3 stubs/server.py [data-file]   (default: stubs/data.json)
 Listens on 127.0.0.1:8765 and prints "listening on 127.0.0.1:8765" once it accepts connections.
@@ -36,6 +37,7 @@ RESTRICTIONS = {
     "no_waitlist": "This has no waitlist.",
     "waitlist_full": "The waitlist is full.",
 }
+SUPPORT_PAGES = {"terms": "Terms of service", "privacy": "Privacy policy"}
 PLAN_TYPES = {"PackProduct": "Pack", "MembershipProduct": "Membership", "PrepaidProduct": "Prepaid", "RackPlanProduct": "Pack"}
 
 
@@ -306,7 +308,7 @@ class Store:
         left = self.remaining(occ)
         return {"id": occ["id"], "service_id": svc["id"], "location_id": occ["location"], "name": svc["name"],
                 "description": svc.get("description"), "start_at": fmt(occ["start"].astimezone(tz)), "end_at": fmt(occ["end"].astimezone(tz)),
-                "state": occ["state"], "full": left <= 0, "capacity_remaining": max(left, 0), "notes": occ.get("notes", []),
+                "state": occ["state"], "full": left <= 0, "capacity_remaining": max(left, 0), "notes": [n["note"] for n in occ.get("notes", [])],
                 "staff_members": [self.staff_json(self.staff[s]) for s in occ["staff"]],
                 "waitlist": {"full": self.waitlist_full(occ)} if occ["waitlist_size"] > 0 else None,
                 "service": self.service_json(svc), "location": self.location_json(self.locations[occ["location"]])}
@@ -535,9 +537,6 @@ class Handler(BaseHTTPRequestHandler):
     def locations(self):
         return {"locations": [self.store.location_json(l) for l in self.business.get("locations", [])]}
 
-    def location(self, lid):
-        return {"locations": [self.store.location_json(self.find(self.store.locations, lid, lambda l: l["business"]))]}
-
     def configuration(self):
         c = self.store.card_config
         return {"configuration": [{"payments": {"creditcard": {"accepted_card_types": c["accepted_card_types"],
@@ -559,22 +558,11 @@ class Handler(BaseHTTPRequestHandler):
     def event(self, occ_id):
         return {"event_occurrences": [self.store.occurrence_json(self.occurrence(occ_id))]}
 
-    def events_summary(self):
-        days = {}
-        for o in self.store.occurrences.values():
-            if (o["business"] is self.business and o["service"] in self.ids("service_ids") and o["state"] != "canceled"
-                    and self.between(o["start"]) and (not self.ids("location_ids") or o["location"] in self.ids("location_ids"))
-                    and (not self.ids("staff_member_ids") or self.ids("staff_member_ids") & set(o["staff"]))):
-                day = o["start"].astimezone(self.business["tz"]).strftime("%Y-%m-%d")
-                days[day] = days.get(day, 0.0) + 1
-        return days
-
     def notes(self, occ_id):
-        occ = self.occurrence(occ_id)
-        made = fmt(START.astimezone(self.business["tz"]))
-        return {"notes": [{"id": occ["id"] * 100 + i, "note": text, "pinned": i == 0, "event_occurrence_id": occ["id"],
-                           "created_at": made, "updated_at": made, "created_by_id": occ["staff"][0], "updated_by_id": occ["staff"][0]}
-                          for i, text in enumerate(occ.get("notes", []))]}
+        occ, tz = self.occurrence(occ_id), self.business["tz"]
+        return {"notes": [{"id": occ["id"] * 100 + i, "note": n["note"], "pinned": n.get("pinned", False), "event_occurrence_id": occ["id"],
+                           "created_at": made, "updated_at": made, "created_by_id": n["created_by"], "updated_by_id": n["created_by"]}
+                          for i, n in enumerate(occ.get("notes", [])) for made in [fmt(parse_dt(n["created_at"], tz).astimezone(tz))]]}
 
     def eligibility_json(self, person, occ, svc, start, taken=False):
         codes, warnings = self.store.eligibility(person, occ, svc, start, taken)
@@ -606,16 +594,6 @@ class Handler(BaseHTTPRequestHandler):
                                      "enrollmentEligibility": me and self.eligibility_json(me[0], None, svc, start) or None,
                                      "location": s.location_json(s.locations[w["location"]]), "staff_member": s.staff_json(s.staff[w["staff"]])}
                                     for start, end, w in found]}
-
-    def slots_summary(self, sid):
-        svc = self.appointment_service(sid)
-        day = datetime.strptime(self.query["date"], "%Y-%m-%d").date()
-        result = {}
-        while True:
-            result[day.strftime("%Y-%m-%d")] = float(len(self.store.slots(svc, day, self.ids("location_ids"), self.ids("staff_member_ids"))))
-            day += timedelta(days=1)
-            if day.day == 1:
-                return result
 
     def slot_eligibilities(self, sid):
         s, svc = self.store, self.appointment_service(sid)
@@ -772,12 +750,16 @@ class Handler(BaseHTTPRequestHandler):
                 plan = s.add_plan(person, product, "pending")
                 plans.append(plan)
                 count_text = "%d classes" % product["count"] if product.get("count", 0) > 1 else "1 class" if product.get("count") else "Unlimited"
+                # An adjustment takes its amount (or its percent of the price) off the item; a negative one, such as a tax, adds.
+                adjustments = [{"id": s.next_id(), "name": a["name"], "type": a["type"], "percent": a.get("percent"),
+                                "amount_cents": a.get("amount_cents", round(price * a.get("percent", 0) / 100))}
+                               for a in product.get("adjustments", [])]
                 items.append({"id": s.next_id(), "name": product["name"], "description": product.get("description", ""), "amount_cents": price,
                               "detail": {"id": plan["id"], "count_description": count_text, "extended_description": [product.get("description_long", "")]},
-                              "adjustments": []})
+                              "adjustments": adjustments})
         if not items:
             raise ApiError(422, "An invoice needs a plan product and a recipient.")
-        total = sum(i["amount_cents"] for i in items)
+        total = sum(i["amount_cents"] - sum(a["amount_cents"] for a in i["adjustments"]) for i in items)
         inv = {"id": s.next_id(), "business": self.business, "person": person["id"], "items": items, "total": total,
                "outstanding": total, "plans": plans, "booking": booking, "state": "open", "payments": []}
         s.invoices[inv["id"]] = inv
@@ -900,7 +882,7 @@ class Handler(BaseHTTPRequestHandler):
             f["autobill"] = False
         return {"form_of_payments": [s.fop_json(f, self.host)]}
 
-    # ---- terms signing page ------------------------------------------------------------------
+    # ---- terms signing page, terms of service and privacy policy -----------------------------
 
     def sign_page(self, terms_id, complete):
         terms = next((t for t in self.store.terms.values() if t["id"] == int(terms_id)), None)
@@ -914,6 +896,14 @@ class Handler(BaseHTTPRequestHandler):
                     % (terms["terms"].replace("<", "&lt;"), terms_id))
         return 200, page.encode(), "text/html; charset=utf-8"
 
+    def support_page(self, name):
+        """The business's terms of service or privacy policy (the data file's default where it gives none), linking to the other."""
+        text = self.business.get("support", {}).get(name) or self.store.data["support"][name]
+        other = next(k for k in SUPPORT_PAGES if k != name)
+        page = ("<html><head><title>%s</title></head><body><h1>%s</h1><h2>%s</h2><p>%s</p><a href=\"/support/%s\">%s</a></body></html>"
+                % (SUPPORT_PAGES[name], self.business["name"], SUPPORT_PAGES[name], text.replace("<", "&lt;"), other, SUPPORT_PAGES[other]))
+        return 200, page.encode(), "text/html; charset=utf-8"
+
     # ---- devices, notification settings, feedback --------------------------------------------
 
     def create_device(self):
@@ -925,17 +915,10 @@ class Handler(BaseHTTPRequestHandler):
     def device(self, did):
         return self.find(self.store.devices, did)
 
-    def get_device(self, did):
-        d = self.device(did)
-        return {"devices": [{k: v for k, v in d.items() if k not in ("people", "remote_tokens")}]}
-
     def attach_person(self, did):
         d, p = self.device(did), self.person(self.query.get("person_id", 0))
         if p["id"] not in d["people"]:
             d["people"].append(p["id"])
-
-    def device_people(self, did):
-        return {"people": [self.store.person_json(self.store.people[i]) for i in self.device(did)["people"]]}
 
     def detach_person(self, did, pid):
         d, p = self.device(did), self.person(pid)
@@ -946,10 +929,6 @@ class Handler(BaseHTTPRequestHandler):
     def set_remote_token(self, did, pid):
         d, p = self.device(did), self.person(pid)
         d["remote_tokens"][p["id"]] = self.body.get("remote_token")
-
-    def remote_tokens(self, did, pid):
-        token = self.device(did)["remote_tokens"].get(self.person(pid)["id"])
-        return {"remote_tokens": [token] if token else []}
 
     # Notification settings and issues are kept under the path's device id as the app sends it.
     def settings_of(self, did, pid):
@@ -970,9 +949,6 @@ class Handler(BaseHTTPRequestHandler):
         key = (int(did), self.person(pid)["id"])
         self.store.issues.setdefault(key, []).append({"description": self.body.get("description"), "log": self.body.get("log")})
 
-    def feedback(self, did, pid):
-        return {"issues": self.store.issues.get((int(did), self.person(pid)["id"]), [])}
-
 
 F = "/api/v2/front/"
 N = r"(\d+)"
@@ -982,6 +958,7 @@ ROUTES = [
     ("POST", "/vault/(\\w+)", Handler.vault_post, False),
     ("GET", "/sign/" + N, lambda h, t: h.sign_page(t, False), False),
     ("GET", "/sign/" + N + "/complete", lambda h, t: h.sign_page(t, True), False),
+    ("GET", "/support/(terms|privacy)", Handler.support_page, False),
     ("GET", F + "people/me", Handler.me, True),
     ("GET", F + "business", Handler.get_business, True),
     ("GET", F + "business/franchisees", Handler.franchisees, True),
@@ -991,16 +968,13 @@ ROUTES = [
     ("GET", F + "services/" + N + "/enrollment_eligibilities", Handler.slot_eligibilities, True),
     ("GET", F + "staff_members", Handler.staff_members, True),
     ("GET", F + "locations", Handler.locations, True),
-    ("GET", F + "locations/" + N, Handler.location, True),
     ("GET", F + "plan_products", Handler.plan_products, True),
     ("GET", F + "event_occurrences", Handler.events, True),
-    ("GET", F + "event_occurrences/summary", Handler.events_summary, True),
     ("GET", F + "event_occurrences/" + N, Handler.event, True),
     ("GET", F + "event_occurrences/" + N + "/notes", Handler.notes, True),
     ("GET", F + "event_occurrences/" + N + "/enrollment_eligibilities", Handler.enrollment_eligibilities, True),
     ("GET", F + "event_occurrences/" + N + "/waitlist_eligibilities", Handler.waitlist_eligibilities, True),
     ("GET", F + "appointments/" + N + "/available_slots", Handler.available_slots, True),
-    ("GET", F + "appointments/" + N + "/available_slots/summary", Handler.slots_summary, True),
     ("POST", F + "bookings", Handler.book, True),
     ("GET", F + "bookings/(\\w+)", Handler.get_booking, True),
     ("PUT", F + "bookings/(\\w+)", Handler.update_booking, True),
@@ -1024,13 +998,9 @@ ROUTES = [
     ("GET", F + "people/" + N + "/form_of_payments/(\\w+)/complete", Handler.complete_vaulting, False),
     ("PUT", F + "people/" + N + "/form_of_payments/" + N, Handler.update_fop, True),
     ("POST", F + "devices", Handler.create_device, True),
-    ("GET", F + "devices/" + N, Handler.get_device, True),
-    ("GET", F + "devices/" + N + "/people", Handler.device_people, True),
     ("POST", F + "devices/" + N + "/people", Handler.attach_person, True),
     ("DELETE", F + "devices/" + N + "/people/" + N, Handler.detach_person, True),
-    ("GET", F + "devices/" + N + "/people/" + N + "/remote_tokens", Handler.remote_tokens, True),
     ("POST", F + "devices/" + N + "/people/" + N + "/remote_tokens", Handler.set_remote_token, True),
-    ("GET", F + "devices/" + N + "/people/" + N + "/issues", Handler.feedback, True),
     ("POST", F + "devices/" + N + "/people/" + N + "/issues", Handler.send_feedback, True),
     ("GET", F + "devices/" + N + "/people/" + N + "/notification_settings", Handler.notification_settings, True),
     ("POST", F + "devices/" + N + "/people/" + N + "/notification_settings", Handler.update_notification_settings, True),

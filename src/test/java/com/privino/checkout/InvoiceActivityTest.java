@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +68,7 @@ public class InvoiceActivityTest {
         phone.tap("Pay");
         assertEquals("The card has expired.", ShadowToast.getTextOfLatestToast());
         assertEquals(InvoiceActivity.class, phone.activity().getClass());
-        assertTrue(phone.texts().contains("$150.00"));
+        // The pack's 10% spring offer is taken off its price.
+        assertTrue(phone.texts().containsAll(Arrays.asList("$150.00", "Spring offer (-10%)", "-$15.00", "$135.00")));
     }
 }

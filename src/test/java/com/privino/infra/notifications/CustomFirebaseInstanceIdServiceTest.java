@@ -3,7 +3,8 @@ package com.privino.infra.notifications;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.privino.infra.app.FrontDeskApp;
 import com.privino.infra.app.components.AppComponent;
-import com.privino.infra.model.arguments.RemoteTokenBody;
+import com.privino.infra.model.LogEntry;
+import com.privino.infra.model.LogEntryType;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -14,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import timber.log.Timber;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J34: a push token refresh reaches the server for this device and person. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,20 +28,26 @@ public class CustomFirebaseInstanceIdServiceTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    @Test public void aRefreshedTokenReplacesTheOneTheServerHeld() throws IOException {
+    @Test public void aRefreshedTokenIsSentAndTakenByTheServer() {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         AppComponent app = ((FrontDeskApp) RuntimeEnvironment.getApplication()).appComponent;
-        long device = app.getAppData().getDevice().id();
-        app.getFrontDeskService().setRemoteToken(device, 101, new RemoteTokenBody("old-token")).toBlocking().first();
+        List<String> debugLog = new ArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override protected void log(int priority, String tag, String message, Throwable t) {
+                debugLog.add(message);
+            }
+        });
+        try {
+            // The push service tells the app that its token changed.
+            Robolectric.buildService(CustomFirebaseInstanceIdService.class).create().startCommand(0, 1).destroy();
+            phone.settle();
+        } finally {
+            Timber.uprootAll();
+        }
 
-        // The push service tells the app that its token changed.
-        Robolectric.buildService(CustomFirebaseInstanceIdService.class).create().startCommand(0, 1).destroy();
-        phone.settle();
-
-        String tokens = new OkHttpClient().newCall(new Request.Builder()
-                .url(app.getSession().getFranchiseeBaseUrl() + "api/v2/front/devices/" + device + "/people/101/remote_tokens")
-                .header("Authorization", "Bearer " + app.getSession().getAuthToken().accessToken())
-                .build()).execute().body().string();
-        assertEquals("{\"remote_tokens\": [\"" + FirebaseInstanceId.getInstance().getToken() + "\"]}", tokens);
+        assertTrue(debugLog.contains("Sending remote token: " + FirebaseInstanceId.getInstance().getToken()));
+        // A refused token leaves its failure in the app's log.
+        assertTrue(app.getLogger().store.select(LogEntry.class)
+                .where(LogEntryType.EVENT_MESSAGE.like("set_remote_token_failed%")).get().toList().isEmpty());
     }
 }

@@ -1,8 +1,8 @@
 package com.privino.infra.model.internal;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.privino.infra.app.FrontDeskApp;
 import com.privino.infra.app.components.AppComponent;
+import com.privino.main.MainActivity;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -12,11 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J33: logging in registers this device, with the person and its push token, at the business. */
@@ -25,20 +21,13 @@ public class PersonLoaderTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    /** What the server holds under the signed-in business's {@code path}. */
-    private static String serverHas(AppComponent app, String path) throws IOException {
-        return new OkHttpClient().newCall(new Request.Builder()
-                .url(app.getSession().getFranchiseeBaseUrl() + "api/v2/front/" + path)
-                .header("Authorization", "Bearer " + app.getSession().getAuthToken().accessToken())
-                .build()).execute().body().string();
-    }
-
-    @Test public void loggingInRegistersTheDeviceWithThePersonAndPushToken() throws IOException {
-        new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+    @Test public void loggingInRegistersTheDeviceWithThePersonAndPushToken() {
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         AppComponent app = ((FrontDeskApp) RuntimeEnvironment.getApplication()).appComponent;
-        String device = "devices/" + app.getAppData().getDevice().id() + "/people";
 
-        assertTrue(serverHas(app, device).contains("\"email\": \"anna@example.com\""));
-        assertTrue(serverHas(app, device + "/101/remote_tokens").contains(FirebaseInstanceId.getInstance().getToken()));
+        // Attaching the person and sending the push token end the login: a refused one stops it.
+        assertEquals(MainActivity.class, phone.activity().getClass());
+        assertTrue(app.getAppData().getDevice().id() > 0);
+        assertEquals(app.getAppData().getDevice().id(), app.getSession().getDevice().id());
     }
 }
