@@ -169,9 +169,11 @@ public class FragmentMoreBinding extends ViewDataBinding {
             if (((dirtyFlags & 0xeL) != 0)) {
 
                 if (viewModel != null) {
-                    // No account or membership is held anywhere, so the title is always the tab's name.
+                    // the membership type's name for accounts with a plan, otherwise the default title
                     moreViewModelPresenterGetAccountHasPlanMoreViewModelPresenterGetMembershipTypeNameMoreViewModelGetStringMoreString =
-                            viewModel.getString(R.string.more);
+                            viewModel.presenter.getAccount().hasPlan()
+                                    ? viewModel.presenter.getMembership().getType().name()
+                                    : viewModel.getString(R.string.more);
                 }
             }
 

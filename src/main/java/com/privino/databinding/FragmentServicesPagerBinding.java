@@ -131,10 +131,13 @@ public class FragmentServicesPagerBinding extends ViewDataBinding {
     java.lang.String title = null;
     ServicesPagerViewModel viewModel = this.viewModel;
 
-    // Only the view model is observed, so the title is re-read when it notifies property 0 or 115.
+    // The title is read through the presenter, and only the view model is observed. A selection
+    // change therefore reaches here only when the view model notifies property 0 or 115.
     if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
-        // No selection is held anywhere, so the title is always the tab's name.
-        title = viewModel.getString(R.string.services);
+        // the selected item's name when there is a selection, else the generic title
+        title = viewModel.presenter.getSelectionState().hasSelection()
+                ? viewModel.presenter.getSelectionStore().getSelected().name()
+                : viewModel.getString(R.string.services);
     }
     // With no view model, title stays null and the toolbar title is cleared.
     if ((dirtyFlags & 0x7L) != 0) {

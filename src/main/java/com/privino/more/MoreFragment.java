@@ -47,4 +47,13 @@ public class MoreFragment extends MVVMFragment {
         super.onCreate(savedInstanceState);
 
     }
+
+    /**
+     * Plans reload every time the tab resumes, so a plan bought meanwhile shows in the title.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((MorePresenter) presenter).loadPlans();
+    }
 }

@@ -10,6 +10,7 @@ import com.privino.infra.databinding.recyclerview.adapter.binder.CompositeItemBi
 import com.privino.infra.databinding.recyclerview.adapter.binder.ItemBinder;
 import com.privino.infra.model.Business;
 import com.privino.infra.model.Person;
+import com.privino.infra.model.base.Model;
 import com.privino.shared.binder.ActionEntryBinder;
 import com.privino.shared.binder.SeparatorEntryBinder;
 import com.privino.shared.binder.TextEntryBinder;
@@ -69,6 +70,14 @@ public class MoreViewModel extends MVVMViewModel<MorePresenter> {
 
         // Code 5 asks for confirmation before logging out.
         items.add(new ActionViewModel(getString(R.string.logout), 5));
+    }
+
+    /**
+     * The account's plans arrived, so the title is read again (binding id of the title).
+     */
+    @Override
+    public final void onModelChanged(Model model) {
+        notifyPropertyChanged(115);
     }
 
     /**

@@ -83,6 +83,16 @@ public class ServicesPagerFragment extends MVVMFragment {
         });
     }
 
+    /**
+     * A filter applied on the schedule meanwhile may change the selection, so the title is read
+     * again (binding id of the title).
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        viewModel.notifyPropertyChanged(115);
+    }
+
     @Override
     protected final int getLayoutId() {
         return R.layout.fragment_services_pager;

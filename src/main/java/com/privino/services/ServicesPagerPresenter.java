@@ -5,6 +5,7 @@ import android.content.Context;
 import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.components.PresenterComponent;
 import com.privino.infra.model.Service;
+import com.privino.schedule.filters.FiltersHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,42 @@ public class ServicesPagerPresenter extends BasePresenter {
         super(c, pc);
         // Marks the session as opened from services as soon as the presenter is built.
         getSession().openedFromServices = true;
+    }
+
+    /**
+     * The selection is kept by the schedule's filter, whose services list holds the hidden classes:
+     * when it leaves one group class shown, that class is selected.
+     */
+    public final ServicesPagerPresenter getSelectionState() {
+        return this;
+    }
+
+    public final ServicesPagerPresenter getSelectionStore() {
+        return this;
+    }
+
+    public final boolean hasSelection() {
+        return getSelected() != null;
+    }
+
+    /**
+     * The one group class the filter leaves shown; null when it hides none or shows more than one.
+     */
+    public final Service getSelected() {
+        List<Long> hiddenIds = presenterComponent.getFilterData().getServiceIds();
+        if (hiddenIds.isEmpty()) {
+            return null;
+        }
+        Service selected = null;
+        for (Service service : FiltersHelper.getGroupClasses(getAppData())) {
+            if (!hiddenIds.contains(service.id())) {
+                if (selected != null) {
+                    return null;
+                }
+                selected = service;
+            }
+        }
+        return selected;
     }
 
     /**

@@ -2,13 +2,12 @@ package com.privino.services;
 
 import android.os.Bundle;
 
-import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.MVVMViewModel;
 
 /**
  * Holds no state of its own, since the pager fragment sets up the tabs directly.
  */
-public class ServicesPagerViewModel extends MVVMViewModel<BasePresenter> {
+public class ServicesPagerViewModel extends MVVMViewModel<ServicesPagerPresenter> {
 
     public ServicesPagerViewModel(ServicesPagerPresenter presenter,
                                   Bundle savedViewModelState) {

@@ -24,7 +24,7 @@ public class MoreFragmentTest {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("More");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList(
-                "My account", "Anna Lee", "Plans and passes", "Payment methods", "Main Street Yoga Downtown")));
+                "10-Class Pack", "My account", "Anna Lee", "Plans and passes", "Payment methods", "Main Street Yoga Downtown")));
 
         phone.tap("Settings");
         assertEquals(SettingsActivity.class, phone.activity().getClass());
