@@ -16,7 +16,7 @@ import java.nio.file.Files;
  * (-Dsteps=FILE, default start/steps.txt):
  *
  * <pre>
- * show                 print the current screen's visible texts and save it as a PNG (target/screens)
+ * show                 print the current screen's visible texts (a shown web page's too) and save it as a PNG (target/screens)
  * type FIELD TEXT      type TEXT into the field whose id name or hint is FIELD ("..." around a hint with spaces)
  * tap TEXT             tap the view that shows TEXT (or has that id name or description), else the link
  *                      in a text or the text a view draws itself (a calendar's day) that reads TEXT

@@ -275,6 +275,19 @@ public class Phone {
     }
 
     private void collect(View view, List<String> texts) {
+        if (view instanceof WebView && view.isShown() && ((WebView) view).getUrl() != null) {
+            // the host's web view lays out and renders nothing: the phone's browser reads the page's texts
+            try {
+                String page = read(new URL(((WebView) view).getUrl())).replaceAll("(?s)<head>.*?</head>", "");
+                for (String line : page.split("\\s*<[^>]*>\\s*")) {
+                    if (!line.isEmpty()) {
+                        texts.add(line);
+                    }
+                }
+            } catch (IOException e) {
+                texts.add("(the page did not load: " + e + ")");
+            }
+        }
         if (!onScreen(view)) {
             return;
         }
@@ -588,8 +601,11 @@ public class Phone {
         return null;
     }
 
+    /** The page at {@code url}: the app's own pages (file:///android_asset/) come from its assets. */
     private static String read(URL url) throws IOException {
-        try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
+        String asset = "file".equals(url.getProtocol()) && url.getPath().startsWith("/android_asset/")
+                ? url.getPath().substring("/android_asset/".length()) : null;
+        try (Scanner in = new Scanner(asset != null ? RuntimeEnvironment.getApplication().getAssets().open(asset) : url.openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").hasNext() ? in.next() : "";
         }
     }
