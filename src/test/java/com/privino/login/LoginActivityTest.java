@@ -7,6 +7,7 @@ import com.privino.infra.model.AuthToken;
 import com.privino.infra.model.LogEntry;
 import com.privino.infra.model.LogEntryType;
 import com.privino.infra.sdk.Logger;
+import com.privino.infra.sdk.Session;
 import com.privino.main.MainActivity;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
@@ -23,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1 (splash and session restore) and J2 (log in), from the launcher. */
+/** J1 (splash and session restore), J2 (log in) and J36 (the app's Logger keeps entries in its store), from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -32,11 +33,17 @@ public class LoginActivityTest {
     private final FrontDeskApp app = (FrontDeskApp) RuntimeEnvironment.getApplication();
 
     @Test public void aStoredSessionOpensTheMainScreenOnTheNextLaunch() {
-        new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        phone.back(); // closes the app
+        phone.launch();
+        assertTrue(phone.activity() instanceof MainActivity);
+        assertTrue(phone.texts().contains("Main Street Yoga Downtown"));
 
-        Phone again = new Phone().launch();
-        assertTrue(again.activity() instanceof MainActivity);
-        assertTrue(again.texts().contains("Main Street Yoga Downtown"));
+        // What a restarted process reads back from storage.
+        Session stored = new Session(app);
+        assertTrue(stored.hasSession());
+        assertEquals(app.appComponent.getSession().getAuthToken().accessToken(), stored.getAuthToken().accessToken());
+        assertEquals("Anna", stored.getUser().firstName());
     }
 
     @Test public void aWrongPasswordShowsTheErrorAndTheRightOneListsTheBusinesses() {

@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: a class's details, with its notes, and the map of its location. */
+/** J12: a class's details, with its notes, and the map of its location; J13: booking an appointment. */
 @RunWith(RobolectricTestRunner.class)
 public class EventActivityTest {
 
@@ -38,5 +38,24 @@ public class EventActivityTest {
         String[] place = map.getData().getSchemeSpecificPart().split(",");
         assertEquals(40.7128, Double.parseDouble(place[0]), 1e-4);
         assertEquals(-74.006, Double.parseDouble(place[1]), 1e-4);
+    }
+
+    @Test public void aBookedPrivateSessionSlotShowsInMyActivities() {
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        phone.tap("Services");
+        phone.tap("Appointments");
+        phone.tap("Private Session");
+        phone.swipe("left"); // the next day, whose slots are all ahead
+        String[] day = phone.texts().get(1).split(",? "); // e.g. Wed, December 16
+        phone.tap("2:00 PM - 3:00 PM");
+        phone.tap("Book");
+        phone.tap("Yes");
+        phone.back();
+        phone.back();
+        phone.tap("My activities");
+        List<String> texts = phone.texts();
+        int row = texts.indexOf("Private Session");
+        assertEquals("2:00 PM - 3:00 PM, " + day[0] + " " + day[1].substring(0, 3) + " " + day[2], texts.get(row + 1));
+        assertEquals("Booked", texts.get(row + 4));
     }
 }
