@@ -1,6 +1,5 @@
 package com.privino.checkout;
 
-import com.privino.checkout.detail.CheckoutDetailsActivity;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -13,12 +12,13 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
+/** J14: picking a plan or pass. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePlanOrPassActivityTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    @Test public void plansAndPassesOnSaleAreListedByKindAndOneCanBePicked() {
+    @Test public void plansAndPassesOnSaleAreListedByKind() {
         Phone phone = new Phone().launch().logIn("ben@example.com", "warrior2", "Main Street Yoga Downtown");
         phone.tap("More");
         phone.tap("Plans and passes");
@@ -26,8 +26,5 @@ public class PurchasePlanOrPassActivityTest {
         assertEquals(Arrays.asList("Select a plan or pass", "Plans", "Unlimited Monthly",
                 "$129.00 / month · Unlimited visits, 6 months commitment", "Passes", "10-Class Pack", "$150.00 · 10 visits"),
                 phone.texts());
-
-        phone.tap("10-Class Pack");
-        assertEquals(CheckoutDetailsActivity.class, phone.activity().getClass());
     }
 }

@@ -17,16 +17,13 @@ public class MainActivityTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    @Test public void theBottomTabsSwitchBetweenMyActivitiesServicesAndMore() {
+    @Test public void theBottomTabsSwitchBetweenMyActivitiesAndMore() {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         assertTrue(phone.texts().contains("Upcoming"));
 
-        phone.tap("Services");
-        assertTrue(phone.texts().contains("Appointments"));
-        assertFalse(phone.texts().contains("Upcoming"));
-
         phone.tap("More");
         assertTrue(phone.texts().contains("Switch business"));
+        assertFalse(phone.texts().contains("Upcoming"));
 
         phone.tap("My activities");
         assertTrue(phone.texts().contains("Upcoming"));

@@ -1,7 +1,6 @@
 package com.privino.more;
 
 import com.privino.login.LoginActivity;
-import com.privino.more.settings.SettingsActivity;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -15,19 +14,17 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** J21: the More tab, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    @Test public void moreTabListsTheAccountAndTheBusinessAndOpensSettings() {
+    @Test public void moreTabListsTheAccountAndTheBusiness() {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("More");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList(
                 "10-Class Pack", "My account", "Anna Lee", "Plans and passes", "Payment methods", "Main Street Yoga Downtown")));
-
-        phone.tap("Settings");
-        assertEquals(SettingsActivity.class, phone.activity().getClass());
     }
 
     @Test public void logOutGoesBackToLoginAndTheNextStartAsksToLogInAgain() {

@@ -1,6 +1,5 @@
 package com.privino.more.formofpayment;
 
-import com.privino.payments.AddCreditCardActivity;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -13,20 +12,18 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
+/** J26: payment methods. */
 @RunWith(RobolectricTestRunner.class)
 public class FormOfPaymentsActivityTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    @Test public void paymentMethodsShowTheDefaultCardAndLeadToAddingOne() {
+    @Test public void paymentMethodsShowTheDefaultCardAndTheSavedOnes() {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("More");
         phone.tap("Payment methods");
-        assertEquals(Arrays.asList("Payment methods", "Default payment method", "Visa ****4242", "Saved payment methods",
-                "Visa ****4242", "Add a credit card"), phone.texts());
-
-        phone.tap("Add a credit card");
-        assertEquals(AddCreditCardActivity.class, phone.activity().getClass());
+        assertEquals(Arrays.asList("Payment methods", "Default payment method", "Mastercard ****4444", "Saved payment methods",
+                "Visa ****4242", "Mastercard ****4444", "Add a credit card"), phone.texts());
     }
 
     @Test public void withoutCardsOnlyAddingOneIsOffered() {

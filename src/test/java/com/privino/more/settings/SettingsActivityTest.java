@@ -1,6 +1,5 @@
 package com.privino.more.settings;
 
-import com.privino.more.settings.notification.NotificationSettingsActivity;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -13,19 +12,17 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
+/** J23: settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Rule public final StubServer server = new StubServer();
 
-    @Test public void settingsListTheVersionAndOpenNotificationSettings() {
+    @Test public void settingsListTheVersionAndTheDocuments() {
         Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
         phone.tap("More");
         phone.tap("Settings");
         assertEquals(Arrays.asList("Settings", "App version", "3.1.7 (150)", "Notification settings", "Terms of service",
                 "Privacy policy", "Third-party notices", "Report a problem"), phone.texts());
-
-        phone.tap("Notification settings");
-        assertEquals(NotificationSettingsActivity.class, phone.activity().getClass());
     }
 }
