@@ -332,7 +332,7 @@ public class Phone {
     public void tap(String label) {
         View window;
         do {
-            window = roots().get(roots().size() - 1);
+            window = topWindow();
             View view = find(window, label, false);
             if (view != null) {
                 click(view);
@@ -379,7 +379,7 @@ public class Phone {
      */
     public void swipe(String direction) {
         int next = "left".equals(direction) ? 1 : "right".equals(direction) ? -1 : 0;
-        View pages = next == 0 ? null : swipeable(roots().get(roots().size() - 1), next);
+        View pages = next == 0 ? null : swipeable(topWindow(), next);
         if (pages == null) {
             throw new IllegalArgumentException("nothing on the screen can be swiped " + direction);
         }
@@ -411,7 +411,7 @@ public class Phone {
      * on its lower part (on) or its upper part (back) at a time, as a finger does.
      */
     public void turn(String shown, String value) {
-        NumberPicker picker = picker(roots().get(roots().size() - 1), shown);
+        NumberPicker picker = picker(topWindow(), shown);
         if (picker == null) {
             throw new IllegalArgumentException("no number picker on the screen shows \"" + shown + "\"");
         }
@@ -468,7 +468,7 @@ public class Phone {
      * (the same point for a tap, a tenth of a second later for a swipe); then lets the app settle.
      */
     private void touch(float x, float y, float toX, float toY) {
-        View window = roots().get(roots().size() - 1);
+        View window = topWindow();
         long down = SystemClock.uptimeMillis();
         boolean moves = x != toX || y != toY;
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -494,10 +494,11 @@ public class Phone {
                 return found;
             }
         }
-        PointF at = null;
         if (covered(view)) {
             return null;
-        } else if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && ((TextView) view).getLayout() != null) {
+        }
+        PointF at = null;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && ((TextView) view).getLayout() != null) {
             TextView text = (TextView) view;
             Spanned spanned = (Spanned) text.getText();
             Layout layout = text.getLayout();
@@ -614,7 +615,7 @@ public class Phone {
     public View find(String label, boolean editable) {
         View window;
         do {
-            window = roots().get(roots().size() - 1);
+            window = topWindow();
             View found = find(window, label, editable);
             if (found != null) {
                 return found;
@@ -687,7 +688,7 @@ public class Phone {
     /** The visible texts of the current screen's top window (a dialog over its activity). */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(roots().get(roots().size() - 1), texts);
+        collect(topWindow(), texts);
         return texts;
     }
 
@@ -699,6 +700,12 @@ public class Phone {
             }
         }
         return false;
+    }
+
+    /** The window on top: a dialog or popup over the activity, else the activity's own. */
+    private View topWindow() {
+        List<View> roots = roots();
+        return roots.get(roots.size() - 1);
     }
 
     /** The shown windows of the current activity, bottom first: its own, then dialogs and popups. */
