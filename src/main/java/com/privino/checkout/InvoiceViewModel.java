@@ -127,13 +127,19 @@ public class InvoiceViewModel extends RecylcerViewModel<InvoicePresenter> {
         if (paymentMethodData != null && paymentMethodData.paymentMethods() != null && paymentMethodData.paymentMethods().size() != 0) {
             List<PaymentMethod> methods = paymentMethodData.paymentMethods();
             int l = methods.size();
+            int index = 0;
             for (int i = 0; i < l; i++) {
                 PaymentMethod pm = methods.get(i);
+                // Skipped like in onModelChanged, so index matches the spinner position.
+                if (pm.formOfPaymentId() <= 0) {
+                    continue;
+                }
 
                 // autobill is a boxed Boolean; checking for null first avoids unboxing null.
                 if (pm.autobill() != null && pm.autobill() && "creditcard".equals(pm.type())) {
-                    return i;
+                    return index;
                 }
+                index++;
 
             }
             return 0;
