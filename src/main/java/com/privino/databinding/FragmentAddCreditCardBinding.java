@@ -535,6 +535,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         }
         boolean securityCodeErrorGetNotNull = false;
         boolean saveEnabledGet = false;
+        int defaultCountryPosition = 0;
         AddCreditCardViewModel viewModel = this.viewModel;
         String securityCodeErrorGet = null;
         String zipGet;
@@ -801,7 +802,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
                 mastercardAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x30040L) != 0 && viewModel != null) {
-                AddCreditCardViewModel.getDefaultCountryPosition();
+                defaultCountryPosition = AddCreditCardViewModel.getDefaultCountryPosition();
             }
             if ((dirtyFlags & 0x200c0L) != 0) {
                 ObservableField<String> viewModelSecurityCode;
@@ -1046,10 +1047,10 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             TextViewBindingAdapter.setTextWatcher(securityCodeInput, null, null, null, securityCodeInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, zipInputandroidTextAttrChanged);
         }
-        // The spinner goes back to the first entry whenever the view model is replaced, reports
+        // The spinner goes back to the default country whenever the view model is replaced, reports
         // property 20 (bit 0x10000), or a full rebind runs.
         if ((dirtyFlags & 0x30040L) != 0) {
-            countrySpinner.setSelection(0);
+            countrySpinner.setSelection(defaultCountryPosition);
         }
         if ((dirtyFlags & 0x20048L) != 0) {
             TextViewBindingAdapter.setText(expirationInput, expirationGet);
