@@ -140,7 +140,7 @@ public class FragmentFiltersBinding extends ViewDataBinding {
           }
         }
       }
-      if ((dirtyFlags & 0xeL) != 0) {
+      if ((dirtyFlags & 0xfL) != 0) {
 
 
 
@@ -150,7 +150,7 @@ public class FragmentFiltersBinding extends ViewDataBinding {
         }
       }
     }
-    if ((dirtyFlags & 0xeL) != 0) {
+    if ((dirtyFlags & 0xfL) != 0) {
       this.progressBar.setVisibility(viewModelLoadingVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
