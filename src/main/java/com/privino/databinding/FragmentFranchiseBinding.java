@@ -36,6 +36,7 @@ public class FragmentFranchiseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     // variables
     private FranchiseViewModel viewModel;
+    private TextWatcher textWatcher;
     // dirty flag
     private long dirtyFlags = -1L;
 
@@ -255,7 +256,11 @@ public class FragmentFranchiseBinding extends ViewDataBinding {
             this.editText.setVisibility(viewModelEditTextVisibility);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            this.editText.addTextChangedListener(viewModelTextWatcher);
+            this.editText.removeTextChangedListener(this.textWatcher);
+            this.textWatcher = viewModelTextWatcher;
+            if (viewModelTextWatcher != null) {
+                this.editText.addTextChangedListener(viewModelTextWatcher);
+            }
         }
         if ((dirtyFlags & 0x92L) != 0) {
             this.progressBar.setVisibility(viewModelProgressVisibility);
