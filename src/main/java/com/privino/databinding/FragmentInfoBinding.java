@@ -198,8 +198,8 @@ public class FragmentInfoBinding extends ViewDataBinding {
                 viewModelItemBinder = null;
                 viewModelItemClickHandler = null;
             }
-            if ((dirtyFlags & 0x16L) != 0 && viewModel != null) {
-                // The title is recomputed on field 40 (0x4) or a view-model change. Without a
+            if ((dirtyFlags & 0x1eL) != 0 && viewModel != null) {
+                // The title is recomputed on field 40 (0x4), field 85 (0x8) or a view-model change. Without a
                 // business it is null, which clears the name view.
                 List<Franchisee> franchisees = viewModel.presenter.getAppData().getFranchisees();
                 Business business = viewModel.presenter.getAppData().getBusiness();
@@ -224,7 +224,7 @@ public class FragmentInfoBinding extends ViewDataBinding {
             viewModelTitle = null;
         }
 
-        if ((dirtyFlags & 0x16L) != 0) {
+        if ((dirtyFlags & 0x1eL) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
