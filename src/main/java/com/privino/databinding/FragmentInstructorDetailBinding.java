@@ -147,8 +147,8 @@ public class FragmentInstructorDetailBinding extends ViewDataBinding {
                     // read viewModel.thumbnailUrl
                     viewModelThumbnailUrl = viewModel.getThumbnailUrl();
             }
-            // hasThumbnail here drives only the oval shape, which is not re-read on field 112.
-            if ((dirtyFlags & 0x11L) != 0 && viewModel != null) {
+            // hasThumbnail here drives only the oval shape, which is re-read on field 112 (0x2).
+            if ((dirtyFlags & 0x13L) != 0 && viewModel != null) {
                     // read viewModel.hasThumbnail
                     viewModelHasThumbnail = viewModel.hasThumbnail();
             }
@@ -158,7 +158,7 @@ public class FragmentInstructorDetailBinding extends ViewDataBinding {
                     viewModelDescription = viewModel.instructor.bio();
             }
             // A field-112 change gives 0x2. 0x2 & 0x13 is non-zero, so the background is replaced.
-            // 0x2 & 0x11 is zero, so the oval setting stays.
+            // The oval setting uses the same mask, so it is reapplied as well.
             if ((dirtyFlags & 0x13L) != 0 && viewModel != null) {
                 // read viewModel.hasThumbnail ? viewModel.presenter.context.getResources().getDrawable(R.drawable.avatar) : viewModel.presenter.context.getResources().getDrawable(R.drawable.transparent)
                 viewModelAvatarBackground = viewModel.hasThumbnail() ? viewModel.presenter.context.getResources().getDrawable(R.drawable.avatar)
@@ -174,7 +174,7 @@ public class FragmentInstructorDetailBinding extends ViewDataBinding {
                 // The adapter receives it alongside the new URL.
                 BindingAdapters.setImageUrl(this.avatarImage, cachedImageUrl, viewModelThumbnailUrl);
         }
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
                 BindingAdapters.setRivOval(this.avatarImage, viewModelHasThumbnail);
         }
         if ((dirtyFlags & 0x19L) != 0) {
