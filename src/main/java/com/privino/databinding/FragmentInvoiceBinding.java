@@ -654,12 +654,12 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
             @Override
             public void onClick(android.view.View arg0) {
                 InvoiceViewModel viewModel = this.value;
-                // With a balance owed, this pays the invoice total with the method at the selected
+                // With a balance owed, this pays the outstanding amount with the method at the selected
                 // spinner index. With nothing owed, the invoice is completed without a payment.
                 if (viewModel.hasOutstandingBalance()) {
                     PaymentMethod method = viewModel.paymentMethodAdapter.getPaymentMethod((int) viewModel.selectedPaymentIndex);
                     viewModel.presenter.createPayment(viewModel.invoice.id(),
-                            new CreatePaymentBody(viewModel.invoice.totalCents(), method.formOfPaymentId(), method.type()));
+                            new CreatePaymentBody(viewModel.invoice.outstandingAmountCents(), method.formOfPaymentId(), method.type()));
                 } else {
                     viewModel.presenter.completeInvoice(viewModel.invoice.id());
                 }
