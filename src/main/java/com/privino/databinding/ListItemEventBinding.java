@@ -256,9 +256,9 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
                         instructorVisibility = viewModel.getInstructorVisibility();
                     }
                 }
-                // Visibility is recomputed on bit 0x200 (field 61), not on the location's own bit
+                // Visibility is recomputed on bit 0x200 (field 61) and on the location's own bit
                 // 0x100. A null location hides the view, while an empty string still shows it.
-                if ((dirtyFlags & 0x8201L) != 0) {
+                if ((dirtyFlags & 0x8301L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.location == null ? android.view.View.GONE : android.view.View.VISIBLE
                             locationVisibility = ((viewModel.getLocation() == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
@@ -375,7 +375,7 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x8101L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, location);
         }
-        if ((dirtyFlags & 0x8201L) != 0) {
+        if ((dirtyFlags & 0x8301L) != 0) {
             this.locationText.setVisibility(locationVisibility);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
