@@ -134,9 +134,9 @@ public class ListItemFormOfPaymentBinding extends ViewDataBinding {
                                 viewModel.formOfPayment.accountNumberDesc());
                         break;
                     case "creditcard":
-                        // With lastFour 1234 the text reads "<display name> ****1234". %d adds no
-                        // zero padding.
-                        description = String.format(Locale.getDefault(), "%s ****%d",
+                        // With lastFour 1234 the text reads "<display name> ****1234". %04d keeps
+                        // leading zeros, so four digits always show.
+                        description = String.format(Locale.getDefault(), "%s ****%04d",
                                 CreditCardProperties.getCardTypeName(viewModel.context, viewModel.formOfPayment.cardType()),
                                 viewModel.formOfPayment.lastFour());
                         break;
