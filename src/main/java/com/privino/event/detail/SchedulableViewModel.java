@@ -197,7 +197,7 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
                     // is then placed into event_instructor.
                     allInstructorsHtml.append("<a href='{id}'>{name}</a>"
                             .replace("{id}", String.valueOf(instructor.id()))
-                            .replace("{name}", instructor.name()));
+                            .replace("{name}", instructor.name() != null ? instructor.name() : ""));
                 }
 
                 instructorName = presenter.context.getString(R.string.event_instructor, allInstructorsHtml.toString());
