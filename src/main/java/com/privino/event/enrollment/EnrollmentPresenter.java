@@ -146,8 +146,10 @@ public abstract class EnrollmentPresenter extends BasePresenter {
         // if every cancel fails.
         presenterComponent.getScheduleCache().remove(eventOccurrence);
 
+        boolean matched = false;
         for (final Visit visit : visits) {
           if (visit.eventOccurrence().id() == eventOccurrence.id()) {
+            matched = true;
 
             Observable observable = getFrontDeskService().cancelEnrollment(visit.id())
               .observeOn(AndroidSchedulers.mainThread())
@@ -273,6 +275,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
 
           }
         }
+        if (!matched) setLoading(false);
       }
 
     };
