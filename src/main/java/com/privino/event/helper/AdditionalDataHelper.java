@@ -84,7 +84,7 @@ public final class AdditionalDataHelper {
 		// An empty list is returned as the same instance, unfiltered.
 		if (schedulables.size() != 0) {
 			Business business = presenterComponent.getAppData().getBusiness();
-			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 			SimpleDateFormat simpleDateFormatUS = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 			List<T> newList = new ArrayList<>();
 			try {
