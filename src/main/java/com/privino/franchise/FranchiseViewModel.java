@@ -61,13 +61,12 @@ public class FranchiseViewModel extends MVVMViewModel<FranchisePresenter> {
         if(franchisees.size() == 0)
             items.add(new EmptyViewModel(getString(R.string.no_business)));
         else {
-            // When both clientApp flags are known and differ, client-app businesses sort first.
-            // Otherwise order is by name, for example A(true), B(true), C(false).
+            // Businesses whose clientApp flag is not false sort before those whose flag is false.
+            // Within each group order is by name, for example A(true), B(null), C(false).
             Collections.sort(franchisees, (lFranchisee, rFranchisee) ->
-                    (lFranchisee.clientApp() == null || rFranchisee.clientApp() == null ||
-                            lFranchisee.clientApp().booleanValue() == rFranchisee.clientApp().booleanValue()) ?
+                    Boolean.FALSE.equals(lFranchisee.clientApp()) == Boolean.FALSE.equals(rFranchisee.clientApp()) ?
                             lFranchisee.name().compareTo(rFranchisee.name()) :
-                            lFranchisee.clientApp() ? -1 : 1);
+                            Boolean.FALSE.equals(lFranchisee.clientApp()) ? 1 : -1);
             // Franchise entries are removed in place from the given list. Stepping i back keeps
             // the element that shifted into the removed slot from being skipped.
             for (int i = 0; i < franchisees.size(); i++) {
