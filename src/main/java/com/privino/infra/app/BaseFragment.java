@@ -33,9 +33,9 @@ public abstract class BaseFragment extends Fragment {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    // unsubscribe() ends the composite; anything added later is unsubscribed at once until
-    // onCreate makes a new one.
+    // unsubscribe() ends the composite; a new one is made here for the next view.
     compositeSubscription.unsubscribe();
+    compositeSubscription = new CompositeSubscription();
   }
 
   @Override public void onSaveInstanceState(Bundle outState) {
