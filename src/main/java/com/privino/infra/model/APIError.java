@@ -41,7 +41,10 @@ public abstract class APIError
           Gson gson = new GsonBuilder().registerTypeAdapterFactory(GsonAdapterFactory.createAdapterFactory()).create();
           try
           {
-            return gson.fromJson(httpException.response().errorBody().string(), APIError.class);
+            APIError parsed = gson.fromJson(httpException.response().errorBody().string(), APIError.class);
+            if (parsed != null) {
+              return parsed;
+            }
           }
           catch (IOException ioException)
           {
