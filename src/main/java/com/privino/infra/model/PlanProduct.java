@@ -128,7 +128,7 @@ public abstract class PlanProduct extends BaseModel {
      * "month" uses commitment_unit_monthly for quantity 3.
      */
     public String commitmentLocalized(Context context) {
-        if (commitmentLength() == null) {
+        if (commitmentLength() == null || commitmentUnit() == null) {
             return "";
         }
         int pluralsId;
@@ -151,6 +151,9 @@ public abstract class PlanProduct extends BaseModel {
      * values give an empty string.
      */
     public String limitPeriodLocalized(Context context) {
+        if (limitPeriod() == null) {
+            return "";
+        }
         int resourceId;
         switch (limitPeriod()) {
             case "weekly":
