@@ -173,6 +173,9 @@ public class AppData extends DataPersistence {
                 List<Service> receivedServices = (List<Service>) BlockingObservable.from(observable).first();
                 if (receivedServices.size() == 1) {
                     result = receivedServices.get(0);
+                    if (services == null) {
+                        services = new ArrayList<Service>();
+                    }
                     services.add(result);
                     setServices(services);
                 }
