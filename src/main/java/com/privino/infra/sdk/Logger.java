@@ -29,7 +29,7 @@ public class Logger {
    */
   public final void logEvent(String name, String message) {
     try {
-      SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+      SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
       String dateNow = sdf.format(new Date());
 
       Tuple result =
