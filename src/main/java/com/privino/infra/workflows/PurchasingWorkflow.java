@@ -96,6 +96,7 @@ public class PurchasingWorkflow {
         this.appData = appData;
         this.customerId = customerId;
         statusCallbacks.clear();
+        compositeSubscription.clear();
         checkoutCompleted = false;
         checkoutCancelled = false;
         planProduct = null;
