@@ -182,7 +182,7 @@ public class LoginPresenter extends BaseLoginPresenter {
                 Timber.d("Login error: %s", e.getMessage());
                 // A message containing 400 counts as rejected credentials. Anything else is
                 // reported as no connection.
-                if (e.getMessage().contains("400")) {
+                if (e.getMessage() != null && e.getMessage().contains("400")) {
                     showAlertDialog(getString(R.string.login_error));
                 } else {
                     showAlertDialog(getString(R.string.error_no_internet));
