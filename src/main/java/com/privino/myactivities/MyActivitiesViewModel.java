@@ -65,6 +65,7 @@ public class MyActivitiesViewModel extends EventListViewModel<MyActivitiesPresen
 		// scroll is done.
 		final long targetId = presenter.getSession().scrollToOccurrenceId;
 		countBeforeCurrent = 0;
+		currentFound = false;
 
 		activeEventOccurrenceData = (ActiveEventOccurrenceData)model;
 		items.clear();
