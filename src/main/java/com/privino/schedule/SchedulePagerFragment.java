@@ -87,12 +87,14 @@ public class SchedulePagerFragment extends MVVMFragment {
     fragmentEventListPagerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Scrolling onto any day before today jumps back to page 500.
+        // Scrolling onto any day before today jumps to the page for today.
         Date date = dateTimeHelper.offsetDays(currentDate, position - currentOffset);
 
-        // Past days are not shown: snap back to the starting page
-        if (date.before(DateTimeHelper.startOfDay(new Date()))) {
-          fragmentEventListPagerBinding.viewPager.setCurrentItem(500);
+        // Past days are not shown: snap to the page for today
+        Date today = DateTimeHelper.startOfDay(new Date());
+        if (date.before(today)) {
+          long dayDiff = Math.round((today.getTime() - DateTimeHelper.startOfDay(currentDate).getTime()) / 86400000.0);
+          fragmentEventListPagerBinding.viewPager.setCurrentItem(currentOffset + (int) dayDiff);
         }
       }
 
