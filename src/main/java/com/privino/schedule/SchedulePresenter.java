@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
     List<EventOccurrence> scheduleOccurrences;
 
     private int pagePosition;
+
+    private Subscription loadSubscription;
 
     long serviceId;
 
@@ -122,6 +125,11 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
         // This is set before any request starts, so refreshes triggered while loading use this
         // day.
         this.currentDate = date;
+        // A cancelled load no longer clears the indicator it showed, so it is cleared here.
+        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
+            loadSubscription.unsubscribe();
+            setLoading(false);
+        }
 
         // Only a service type equal to "Appointment", ignoring case, takes the slots-and-visits
         // path. A null type falls through to the plain events path.
@@ -216,7 +224,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                 return result;
             });
 
-            addSubscription(combinedObservable.subscribe(new Subscriber<List<Schedulable>>() {
+            addSubscription(loadSubscription = combinedObservable.subscribe(new Subscriber<List<Schedulable>>() {
                 @Override
                 public void onCompleted() {
 
@@ -305,7 +313,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io());
 
-            addSubscription(observable.subscribe(new Subscriber<List<EventOccurrence>>() {
+            addSubscription(loadSubscription = observable.subscribe(new Subscriber<List<EventOccurrence>>() {
                 @Override
                 public void onCompleted() {
 
