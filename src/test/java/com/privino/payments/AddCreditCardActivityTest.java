@@ -57,6 +57,14 @@ public class AddCreditCardActivityTest {
         assertTrue(phone.texts().contains("Visa ****1111"));
     }
 
+    @Test public void aCardEndingInZeroShowsAllFourDigits() {
+        Phone phone = cardFormAsBen();
+        phone.type("Card number", "4111111111110123");
+        phone.type("Security code", "123");
+        phone.tap("Save card");
+        assertTrue(phone.texts().contains("Visa ****0123"));
+    }
+
     /** Downtown takes Visa, Mastercard and American Express (4-digit code), not Discover. */
     @Test public void anUnacceptedTypeAShortNumberOrAWrongCodeIsFlaggedAndKeepsSaveOff() {
         Phone phone = cardFormAsBen();

@@ -11,8 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +52,30 @@ public class ScheduleActivityTest {
         phone.tap(Integer.toString(day.get(Calendar.DAY_OF_MONTH)));
         assertTrue(phone.texts().contains(LABEL.format(day.getTime())));
         assertFalse(phone.texts().contains(month));
+    }
+
+    @Test public void swipingBackPastTodayFromADayPickedOnTheCalendarStopsAtToday() {
+        Phone phone = new Phone().launch().logIn("anna@example.com", "namaste1", "Main Street Yoga Downtown");
+        phone.tap("Services");
+        phone.tap("All classes");
+        String today = dayShown(phone);
+        List<String> todaysSchedule = phone.texts();
+        phone.swipe("left");
+        String tomorrow = dayShown(phone);
+        // the calendar shows the month of the day shown: when tomorrow begins a month, pick it from the day after
+        boolean monthEnds = tomorrow.endsWith(" 1");
+        if (monthEnds) {
+            phone.swipe("left");
+        }
+        phone.tap(dayShown(phone));
+        String picked = monthEnds ? tomorrow : today;
+        phone.tap(picked.substring(picked.lastIndexOf(' ') + 1));
+        // the pager's first page now shows yesterday
+        phone.swipe("right");
+        if (monthEnds) {
+            phone.swipe("right");
+        }
+        assertEquals(todaysSchedule, phone.texts());
     }
 
     /** The day the schedule's date label shows. */
