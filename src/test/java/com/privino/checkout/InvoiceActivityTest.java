@@ -14,7 +14,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: paying the invoice of a plan or pass. */
+/** Paying the invoice of a plan or pass. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 

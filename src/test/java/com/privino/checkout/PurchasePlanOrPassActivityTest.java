@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J14: picking a plan or pass. */
+/** Picking a plan or pass. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePlanOrPassActivityTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3: picking a business after login. */
+/** Picking a business after login. */
 @RunWith(RobolectricTestRunner.class)
 public class FranchiseActivityTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1 (splash and session restore), J2 (log in) and J36 (the app's Logger keeps entries in its store), from the launcher. */
+/** Splash and session restore, logging in, and the app's Logger keeping entries in its store, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

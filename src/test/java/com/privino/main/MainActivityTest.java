@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J5: the main screen's bottom tabs. */
+/** The main screen's bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: the More tab, and logout. */
+/** The More tab, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 

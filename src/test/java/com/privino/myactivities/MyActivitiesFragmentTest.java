@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J6: My activities. */
+/** My activities. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesFragmentTest {
 

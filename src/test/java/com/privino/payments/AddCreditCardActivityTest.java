@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19 (add a credit card: country, card type, expiry picker, vaulting) and J20 (CVV help). */
+/** Adding a credit card (country, card type, expiry picker, vaulting) and the CVV help. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCreditCardActivityTest {
 

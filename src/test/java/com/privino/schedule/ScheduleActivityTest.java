@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10: the day-paged schedule and its calendar. */
+/** The day-paged schedule and its calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleActivityTest {
 

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the Services tabs (classes, appointments, all classes); J8: the service list of a type. */
+/** The Services tabs (classes, appointments, all classes); the service list of a type. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesPagerFragmentTest {
 

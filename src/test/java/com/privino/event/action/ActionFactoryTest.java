@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13: enrol, join or leave a waitlist, cancel; and what a class that can't simply be booked
+ * Enrol, join or leave a waitlist, cancel; and what a class that can't simply be booked
  * shows and offers.
  */
 @RunWith(RobolectricTestRunner.class)

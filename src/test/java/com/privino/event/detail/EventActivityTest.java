@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: a class's details, with its notes, and the map of its location; J13: booking an appointment. */
+/** A class's details, with its notes, and the map of its location; booking an appointment. */
 @RunWith(RobolectricTestRunner.class)
 public class EventActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** J4: switching business from the More tab. */
+/** Switching business from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FranchisePickerActivityTest {
 

@@ -22,7 +22,7 @@ import timber.log.Timber;
 
 import static org.junit.Assert.assertTrue;
 
-/** J34: a push token refresh reaches the server for this device and person. */
+/** A push token refresh reaches the server for this device and person. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFirebaseInstanceIdServiceTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** J35 (push message, snackbar, open the event), with J5's opening of a push target. */
+/** A push message, its snackbar and opening its event, with the main screen opening a push target. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFirebaseMessagingServiceTest {
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J26: payment methods. */
+/** Payment methods. */
 @RunWith(RobolectricTestRunner.class)
 public class FormOfPaymentsActivityTest {
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J23: settings. */
+/** Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

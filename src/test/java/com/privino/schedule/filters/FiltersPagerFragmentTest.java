@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the schedule's filters (services, times, instructors, locations; clear, apply). */
+/** The schedule's filters (services, times, instructors, locations; clear, apply). */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersPagerFragmentTest {
 

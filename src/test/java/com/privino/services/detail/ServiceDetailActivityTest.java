@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: a service's detail, from its row's accessory, and on to its schedule. */
+/** A service's detail, from its row's accessory, and on to its schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailActivityTest {
 

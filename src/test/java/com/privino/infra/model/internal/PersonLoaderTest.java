@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J33: logging in registers this device, with the person and its push token, at the business. */
+/** Logging in registers this device, with the person and its push token, at the business. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonLoaderTest {
 

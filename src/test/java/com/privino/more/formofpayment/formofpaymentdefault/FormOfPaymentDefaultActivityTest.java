@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J27: the default payment method. */
+/** The default payment method. */
 @RunWith(RobolectricTestRunner.class)
 public class FormOfPaymentDefaultActivityTest {
 
