@@ -853,13 +853,14 @@ class Handler(BaseHTTPRequestHandler):
 
     def complete_vaulting(self, pid, tag):
         """Where the vault sends the app on: the vault's token-id vouches for the call, which carries no bearer token."""
-        s, person = self.store, {"id": int(pid)}
-        f = next((f for f in s.fops.values() if f.get("tag") == tag and f["person"] == person["id"]), None)
+        s = self.store
+        person_id = int(pid)
+        f = next((f for f in s.fops.values() if f.get("tag") == tag and f["person"] == person_id), None)
         card = s.vault.get(tag)
         if not f or not card or card["token"] != self.query.get("token-id"):
             raise ApiError(422, "The card was not vaulted.")
         if f["state"] == "pending":
-            first = not s.has_card(person["id"])
+            first = not s.has_card(person_id)
             f.update(state="complete", card_type=card["card_type"], last_four=card["last_four"],
                      expire_month=card["expire_month"], expire_year=card["expire_year"])
             if f["autobill"] or first:

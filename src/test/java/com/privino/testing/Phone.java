@@ -71,7 +71,7 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app started for the phone's other apps (dialer, mail, maps, browser), not followed. */
     private final List<Intent> outside = new ArrayList<>();
-    private int shown;
+    private int screensSaved;
     private int toasts;
     private boolean installed;
 
@@ -240,7 +240,7 @@ public class Phone {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", ++shown, top().get().getClass().getSimpleName()));
+        File png = new File(dir, String.format("%02d-%s.png", ++screensSaved, top().get().getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
