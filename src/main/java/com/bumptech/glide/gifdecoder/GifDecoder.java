@@ -17,76 +17,76 @@ public class GifDecoder {
      * Used to create a bitmap.
      */
     public interface BitmapProvider {
-        Bitmap a(int width, int height, Bitmap.Config config);
+        Bitmap obtain(int width, int height, Bitmap.Config config);
 
-        void a(Bitmap bitmap);
+        void release(Bitmap bitmap);
     }
 
     private static final String TAG =
             GifDecoder.class.getSimpleName();
 
     /**
-     * Every bitmap from hV uses this config, so the int ARGB values in acv can be written with
+     * Every bitmap from getNextBitmap uses this config, so the int ARGB values in mainScratch can be written with
      * setPixels without conversion.
      */
-    private static final Bitmap.Config acm = Bitmap.Config.ARGB_8888;
+    private static final Bitmap.Config BITMAP_CONFIG = Bitmap.Config.ARGB_8888;
 
     // Global File Header values and parsing flags.
-    public GifHeader acx;
+    public GifHeader header;
 
     // Used to read bytes from the gif file.
-    public ByteBuffer acp;
+    public ByteBuffer rawData;
 
     // Raw GIF data.
     public byte[] data;
 
     // LZW decoder working arrays.
-    private short[] acr;
-    private byte[] acs;
-    private byte[] act;
+    private short[] prefix;
+    private byte[] suffix;
+    private byte[] pixelStack;
     /**
      * One color index byte per pixel of the current frame. The constructor does not allocate it;
-     * a(header, data) sizes it to the full canvas, and a(frame, previous) grows it if a frame
+     * setData(header, data) sizes it to the full canvas, and setPixels(frame, previous) grows it if a frame
      * needs more.
      */
-    public byte[] acu;
+    public byte[] mainPixels;
 
     // ARGB pixels of the frame canvas.
-    public int[] acv;
+    public int[] mainScratch;
 
     // Copy of the active color table with the transparent index cleared.
-    private final int[] aco = new int[256];
+    private final int[] pct = new int[256];
 
     // The color table used for the current frame, local or global.
-    private int[] acn;
+    private int[] act;
 
     // Raw data block working array.
-    private final byte[] acq = new byte[256];
+    private final byte[] block = new byte[256];
 
     // Index of the current frame, -1 before the first advance.
-    public int acw;
+    public int framePointer;
 
-    public Bitmap acz;
-    public BitmapProvider acy;
+    public Bitmap previousImage;
+    public BitmapProvider bitmapProvider;
     // Holds return state of current decoder.
     private int status;
 
     // Set if any frame uses disposal mode 3 (restore to previous).
-    private boolean acA;
+    private boolean savePrevious;
 
     public GifDecoder(final BitmapProvider provider) {
-        acy = provider;
-        acx = new GifHeader();
+        bitmapProvider = provider;
+        header = new GifHeader();
     }
 
     /**
      * Draws the given frame over the canvas left by the previous frame and returns it as a bitmap.
      */
-    private Bitmap a(final GifFrame currentFrame, final GifFrame previousFrame) {
-        final int width = acx.width;
-        final int height = acx.height;
+    private Bitmap setPixels(final GifFrame currentFrame, final GifFrame previousFrame) {
+        final int width = header.width;
+        final int height = header.height;
 
-        final int[] argbPixelBuffers = acv;
+        final int[] argbPixelBuffers = mainScratch;
 
         // Without a previous frame, start from a transparent canvas.
         if (previousFrame == null) {
@@ -102,11 +102,11 @@ public class GifDecoder {
                     // When transparency is set, the disposed area is cleared to 0 instead of the background
                     // color.
                     if (!currentFrame.transparency) {
-                        c = acx.bgColor;
+                        c = header.bgColor;
                         if (currentFrame.lct != null) {
                             // With a local table, if bgIndex equals transIndex the background counts as
                             // transparent and the area is cleared to 0.
-                            if (acx.bgIndex == currentFrame.transIndex) {
+                            if (header.bgIndex == currentFrame.transIndex) {
                                 c = 0;
                             }
                         }
@@ -128,43 +128,43 @@ public class GifDecoder {
                     }
 
                     // Restore the kept previous image.
-                } else if (previousFrame.dispose == 3 && acz != null) {
-                    // acz holds the last canvas kept after a frame with dispose 0 or 1.
-                    acz.getPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
+                } else if (previousFrame.dispose == 3 && previousImage != null) {
+                    // previousImage holds the last canvas kept after a frame with dispose 0 or 1.
+                    previousImage.getPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
                 }
             }
         }
 
         // Decode pixels for this frame into the global pixels[] scratch.
         if (currentFrame != null) {
-            ((Buffer) acp).position(currentFrame.bufferFrameStart);
+            ((Buffer) rawData).position(currentFrame.bufferFrameStart);
         }
 
         // One index per frame pixel. For example, iw = 10 and ih = 20 gives 200.
         final int imageSize;
         if (currentFrame == null) {
-            imageSize = acx.width * acx.height;
+            imageSize = header.width * header.height;
         } else {
             imageSize = currentFrame.iw * currentFrame.ih;
         }
 
         // Allocate the decoder arrays if needed.
-        if (null == acu || acu.length < imageSize) {
+        if (null == mainPixels || mainPixels.length < imageSize) {
             // Grows only when too small; otherwise the larger array is reused.
-            acu = new byte[imageSize];
+            mainPixels = new byte[imageSize];
         }
 
-        if (null == acr) {
+        if (null == prefix) {
             // 4096 entries is the largest table that 12-bit LZW codes can address.
-            acr = new short[4096];
+            prefix = new short[4096];
         }
-        if (null == acs) {
-            acs = new byte[4096];
+        if (null == suffix) {
+            suffix = new byte[4096];
         }
-        if (null == act) {
+        if (null == pixelStack) {
             // One more than the table size, so a full-length string plus the extra byte pushed for
             // a not-yet-defined code fits.
-            act = new byte[4097];
+            pixelStack = new byte[4097];
         }
 
         // Initialize GIF data stream decoder.
@@ -185,8 +185,8 @@ public class GifDecoder {
         int codeMask = (1 << codeSize) - 1;
         // Root codes have no prefix and stand for their own byte value.
         for (int code = 0; code < clear; code++) {
-            acr[code] = 0;
-            acs[code] = (byte) code;
+            prefix[code] = 0;
+            suffix[code] = (byte) code;
         }
 
         // Variables for unpacking the compressed data.
@@ -194,10 +194,10 @@ public class GifDecoder {
 
         // Decode GIF pixel stream.
         while (codeSizeInRange && pixelCount < imageSize) {
-            // count is the number of unread bytes left in acq.
+            // count is the number of unread bytes left in block.
             if (count == 0) {
                 // Read a new data block.
-                count = hU();
+                count = readBlock();
                 // A zero-length terminator or a read error ends decoding; the remaining pixels are
                 // padded with 0 below.
                 if (count <= 0) {
@@ -209,7 +209,7 @@ public class GifDecoder {
             }
             // Bits are packed least significant first, so each new byte goes above the bits
             // already held.
-            datum += (acq[bi] & 0xff) << bits;
+            datum += (block[bi] & 0xff) << bits;
             bits += 8;
             bi++;
             count--;
@@ -240,7 +240,7 @@ public class GifDecoder {
                 }
                 // The first code after a clear is output directly and adds no table entry.
                 if (oldCode == -1) {
-                    act[top] = acs[code];
+                    pixelStack[top] = suffix[code];
                     top++;
                     first = code;
                     oldCode = code;
@@ -250,7 +250,7 @@ public class GifDecoder {
                 // A code equal to available is not defined yet. Its string is oldCode's string
                 // plus that string's first byte.
                 if (code >= available) {
-                    act[top] = (byte) first;
+                    pixelStack[top] = (byte) first;
                     top++;
                     current = oldCode;
                 } else {
@@ -258,20 +258,20 @@ public class GifDecoder {
                 }
                 // Walks the prefix chain down to a root, pushing suffix bytes in reverse order.
                 while (current >= clear) {
-                    act[top] = acs[current];
-                    current = acr[current];
+                    pixelStack[top] = suffix[current];
+                    current = prefix[current];
                     top++;
                 }
-                first = acs[current] & 0xff;
+                first = suffix[current] & 0xff;
 
                 // Add a new string to the string table.
-                act[top] = (byte) first;
+                pixelStack[top] = (byte) first;
                 top++;
                 // When the table is full at 4096 entries, no entries are added and the width stays
                 // at 12 bits.
                 if (available < 4096) {
-                    acr[available] = (short) oldCode;
-                    acs[available] = (byte) first;
+                    prefix[available] = (short) oldCode;
+                    suffix[available] = (byte) first;
                     available++;
                     // The width grows when the next slot reaches a power of two. For example,
                     // available 512 with mask 511 gives codeSize 10 and mask 1023.
@@ -284,7 +284,7 @@ public class GifDecoder {
                 // Pop the pixels off the pixel stack.
                 while (top > 0 && pi < imageSize) {
                     top--;
-                    acu[pi] = act[top];
+                    mainPixels[pi] = pixelStack[top];
                     pixelCount++;
                     pi++;
                 }
@@ -297,7 +297,7 @@ public class GifDecoder {
 
         // A short or broken stream leaves the rest of the frame at index 0.
         for (; pi < imageSize; pi++) {
-            acu[pi] = 0;
+            mainPixels[pi] = 0;
         }
 
         // Interlaced rows go in four passes: 0 step 8, 4 step 8, 2 step 4, 1 step 2. A height of
@@ -332,22 +332,22 @@ public class GifDecoder {
             }
             lineNumber += currentFrame.iy;
             // Rows below the canvas are skipped.
-            if (lineNumber < acx.height) {
-                int lineStart = lineNumber * acx.width;
+            if (lineNumber < header.height) {
+                int lineStart = lineNumber * header.width;
                 int dx = lineStart + currentFrame.ix; // Start of line in
                 // dest.
                 int dlim = dx + currentFrame.iw; // End of dest line.
                 // Clips to the right edge of the canvas. sc is recomputed per row, so clipped
                 // source pixels are simply not read.
-                if ((lineStart + acx.width) < dlim) {
-                    dlim = lineStart + acx.width; // Past dest edge.
+                if ((lineStart + header.width) < dlim) {
+                    dlim = lineStart + header.width; // Past dest edge.
                 }
                 int sc = i * currentFrame.iw; // Start of line in source.
                 while (dx < dlim) {
-                    final byte b = acu[sc++];
+                    final byte b = mainPixels[sc++];
                     final int colorIndex = b & 0xff;
                     // Indices beyond the color table are treated as transparent.
-                    final int applied = colorIndex < acn.length ? acn[colorIndex] : 0;
+                    final int applied = colorIndex < act.length ? act[colorIndex] : 0;
                     // A 0 value leaves the existing canvas pixel in place, so earlier frames show
                     // through.
                     if (applied != 0) {
@@ -359,18 +359,18 @@ public class GifDecoder {
         }
 
         // Keep a copy of this frame for a later frame with disposal mode 3.
-        if (acA
+        if (savePrevious
                 && (currentFrame.dispose == 0 || currentFrame.dispose == 1)) {
             // Created once, then overwritten for each kept frame.
-            if (acz == null) {
-                acz = hV();
+            if (previousImage == null) {
+                previousImage = getNextBitmap();
             }
-            acz.setPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
+            previousImage.setPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
         }
 
         // Set pixels for current image.
-        final Bitmap result = hV();
-        // A separate bitmap from hV, so the caller never receives acz itself.
+        final Bitmap result = getNextBitmap();
+        // A separate bitmap from getNextBitmap, so the caller never receives previousImage itself.
         result.setPixels(argbPixelBuffers, 0, width, 0, 0, width, height);
 
         return result;
@@ -383,7 +383,7 @@ public class GifDecoder {
         int curByte = 0;
         try {
             // Masked to 0..255, because Java bytes are signed.
-            curByte = acp.get() & 0xFF;
+            curByte = rawData.get() & 0xFF;
         } catch (final Exception e) {
             // Past the end of the data this returns 0 and sets status 1.
             status = 1;
@@ -394,8 +394,8 @@ public class GifDecoder {
     /**
      * Reads next variable length block from input.
      */
-    private int hU() {
-        // The block length is one byte, at most 255, so it always fits in acq.
+    private int readBlock() {
+        // The block length is one byte, at most 255, so it always fits in block.
         int blockSize = read();
         int n = 0;
         if (blockSize > 0) {
@@ -405,7 +405,7 @@ public class GifDecoder {
                     count = blockSize - n;
                     // A short buffer throws before n is advanced, so the method returns 0 and
                     // decoding stops.
-                    acp.get(acq, n, count);
+                    rawData.get(block, n, count);
 
                     n += count;
                 }
@@ -420,12 +420,12 @@ public class GifDecoder {
     /**
      * Gets a bitmap of the GIF's size from the provider, or creates one.
      */
-    private Bitmap hV() {
+    private Bitmap getNextBitmap() {
         // The provider may return null; a new bitmap is created instead.
         Bitmap result =
-                acy.a(acx.width, acx.height, acm);
+                bitmapProvider.obtain(header.width, header.height, BITMAP_CONFIG);
         if (result == null) {
-            result = Bitmap.createBitmap(acx.width, acx.height, acm);
+            result = Bitmap.createBitmap(header.width, header.height, BITMAP_CONFIG);
         }
         // setHasAlpha exists only from this API level. It keeps transparent pixels from being
         // treated as opaque.
@@ -438,29 +438,29 @@ public class GifDecoder {
     /**
      * Sets the header and data to decode and resets the frame pointer.
      */
-    public final void a(final GifHeader header, final byte[] data) {
-        this.acx = header;
+    public final void setData(final GifHeader header, final byte[] data) {
+        this.header = header;
         this.data = data;
         status = 0;
         // -1, so the first advance selects frame 0.
-        acw = -1;
-        acp = ByteBuffer.wrap(data);
-        ((Buffer) acp).rewind();
+        framePointer = -1;
+        rawData = ByteBuffer.wrap(data);
+        ((Buffer) rawData).rewind();
         // GIF stores multi-byte values little-endian.
-        acp.order(ByteOrder.LITTLE_ENDIAN);
+        rawData.order(ByteOrder.LITTLE_ENDIAN);
 
-        acA = false;
-        // Scanned once per header, so acz is only kept when some frame restores to the previous
+        savePrevious = false;
+        // Scanned once per header, so previousImage is only kept when some frame restores to the previous
         // canvas.
         for (final GifFrame frame : header.frames) {
             if (frame.dispose == 3) {
-                acA = true;
+                savePrevious = true;
                 break;
             }
         }
-        acu = new byte[header.width * header.height];
+        mainPixels = new byte[header.width * header.height];
 
-        acv = new int[header.width * header.height];
+        mainScratch = new int[header.width * header.height];
     }
 
     /**
@@ -469,7 +469,7 @@ public class GifDecoder {
     public final void advance() {
         // Wraps after the last frame. With frameCount 3 it goes -1, 0, 1, 2, 0. Requires frameCount > 0, because
         // modulo by zero throws.
-        acw = (acw + 1) % acx.frameCount;
+        framePointer = (framePointer + 1) % header.frameCount;
     }
 
     /**
@@ -478,10 +478,10 @@ public class GifDecoder {
      * @param n int index of frame.
      * @return the frame's delay, or -1 if the index is out of range.
      */
-    public final int bD(final int n) {
+    public final int getDelay(final int n) {
         int delay = -1;
-        if ((n >= 0) && (n < acx.frameCount)) {
-            delay = acx.frames.get(n).delay;
+        if ((n >= 0) && (n < header.frameCount)) {
+            delay = header.frames.get(n).delay;
         }
         return delay;
     }
@@ -489,12 +489,12 @@ public class GifDecoder {
     /**
      * Decodes the current frame into a bitmap, or returns null on error.
      */
-    public final synchronized Bitmap hT() {
+    public final synchronized Bitmap getNextFrame() {
         // Calling before the first advance, or with no frames, sets status 1 and returns null.
-        if (acx.frameCount <= 0 || acw < 0) {
+        if (header.frameCount <= 0 || framePointer < 0) {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "unable to decode frame"
-                        + ", frameCount=" + acx.frameCount + " framePointer=" + acw);
+                        + ", frameCount=" + header.frameCount + " framePointer=" + framePointer);
             }
             status = 1;
         }
@@ -506,18 +506,18 @@ public class GifDecoder {
             return null;
         }
         status = 0;
-        final GifFrame currentFrame = acx.frames.get(acw);
+        final GifFrame currentFrame = header.frames.get(framePointer);
         GifFrame previousFrame = null;
         // Frame 0 never has a previous frame, even after wrapping, so its canvas always starts
         // cleared.
-        final int n1 = acw - 1;
+        final int n1 = framePointer - 1;
         if (n1 >= 0) {
-            previousFrame = acx.frames.get(n1);
+            previousFrame = header.frames.get(n1);
         }
         // Set the appropriate color table.
-        acn =
-                currentFrame.lct != null ? currentFrame.lct : acx.gct;
-        if (acn == null) {
+        act =
+                currentFrame.lct != null ? currentFrame.lct : header.gct;
+        if (act == null) {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "No Valid Color Table");
             }
@@ -527,15 +527,15 @@ public class GifDecoder {
         Bitmap result = null;
         if (currentFrame.transparency) {
             // Prepare local copy of color table ("pure" color table).
-            System.arraycopy(acn, 0, aco, 0, Math.min(acn.length, aco.length));
-            acn = aco;
+            System.arraycopy(act, 0, pct, 0, Math.min(act.length, pct.length));
+            act = pct;
             // An out-of-range transparent index is ignored.
-            if (currentFrame.transIndex >= 0 && currentFrame.transIndex < acn.length) {
-                acn[currentFrame.transIndex] = 0; // Set transparent color if
+            if (currentFrame.transIndex >= 0 && currentFrame.transIndex < act.length) {
+                act[currentFrame.transIndex] = 0; // Set transparent color if
                 // specified.
             }
         }
-        result = a(currentFrame, previousFrame);
+        result = setPixels(currentFrame, previousFrame);
         return result;
     }
 }
