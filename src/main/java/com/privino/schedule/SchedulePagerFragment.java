@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.text.format.DateUtils;
 import android.view.ViewGroup;
 
 import com.privino.databinding.FragmentEventListPagerBinding;
@@ -93,7 +94,7 @@ public class SchedulePagerFragment extends MVVMFragment {
         // Past days are not shown: snap to the page for today
         Date today = DateTimeHelper.startOfDay(new Date());
         if (date.before(today)) {
-          long dayDiff = Math.round((today.getTime() - DateTimeHelper.startOfDay(currentDate).getTime()) / 86400000.0);
+          long dayDiff = Math.round((today.getTime() - DateTimeHelper.startOfDay(currentDate).getTime()) / (double) DateUtils.DAY_IN_MILLIS);
           fragmentEventListPagerBinding.viewPager.setCurrentItem(currentOffset + (int) dayDiff);
         }
       }

@@ -17,8 +17,7 @@ public class DataPersistence {
     protected final SharedPreferences prefs;
 
     public DataPersistence(final Context context, final String name) {
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.gson = new GsonBuilder().registerTypeAdapterFactory(GsonAdapterFactory.createAdapterFactory()).create();
     }
 

@@ -1,5 +1,7 @@
 package com.privino.infra.utilities;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -26,7 +28,7 @@ public final class DateTimeHelper {
     public static Date addDays(Date date, int days) {
         // Adds exactly 86,400,000 ms per day. The long factor keeps large day counts from
         // overflowing int. Across a DST change the local clock time moves by the offset.
-        return new Date(date.getTime() + (1000L * 60 * 60 * 24) * days);
+        return new Date(date.getTime() + DateUtils.DAY_IN_MILLIS * days);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.pikethirteen.client.mainstreetyoga.R;
+
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -44,7 +46,7 @@ public final class Utilities {
     }
 
     public static String getPlaceholderUri() {
-        return "drawable://2131230848";
+        return "drawable://" + R.drawable.avatar;
     }
 
     // Blends each channel 80% toward white.

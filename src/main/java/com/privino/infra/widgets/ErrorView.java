@@ -35,16 +35,14 @@ public class ErrorView extends FrameLayout {
         messageView = (AppCompatTextView) contentView.findViewById(R.id.message);
         iconView = (AppCompatImageView) contentView.findViewById(android.support.design.R.id.icon);
 
-        // Indexes below follow the attribute order in the ErrorView styleable: 0 drawable, 1 tint,
-        // 2 message, 3 message color. Reordering the attributes changes what each read gets.
         TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(
                 attributeSet, R.styleable.ErrorView, 0, 0);
         try {
-            String message = styledAttrs.getString(2);
-            Drawable drawable = styledAttrs.getDrawable(0);
-            int messageColor = styledAttrs.getColor(3,
+            String message = styledAttrs.getString(R.styleable.ErrorView_errorMessage);
+            Drawable drawable = styledAttrs.getDrawable(R.styleable.ErrorView_errorIcon);
+            int messageColor = styledAttrs.getColor(R.styleable.ErrorView_errorMessageColor,
                     getResources().getColor(R.color.colorText));
-            int imageTint = styledAttrs.getColor(1,
+            int imageTint = styledAttrs.getColor(R.styleable.ErrorView_errorIconTint,
                     getResources().getColor(R.color.colorIconTint));
             if (message != null) {
                 messageView.setText(message);

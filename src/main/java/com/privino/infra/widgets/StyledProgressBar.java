@@ -26,7 +26,7 @@ public class StyledProgressBar extends ProgressBar {
         try {
             // Reads index 0 of the StyledProgressBar styleable. The default is white with alpha
             // 0x66, about 40% opaque.
-            int tintColor = styledAttrs.getColor(0, 0x66FFFFFF);
+            int tintColor = styledAttrs.getColor(R.styleable.StyledProgressBar_progressTintColor, 0x66FFFFFF);
             // MULTIPLY scales the spinner's colors by the tint, so they can only darken or fade.
             getIndeterminateDrawable().setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY);
         } finally {

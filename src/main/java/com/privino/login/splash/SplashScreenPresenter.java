@@ -2,6 +2,7 @@ package com.privino.login.splash;
 
 import android.content.Context;
 import android.support.v4.app.FragmentTransaction;
+import android.text.format.DateUtils;
 
 import com.crashlytics.android.Crashlytics;
 import com.privino.infra.app.BaseActivity;
@@ -93,7 +94,7 @@ public class SplashScreenPresenter extends BaseLoginPresenter {
 
         Timber.d("Data exists: %s", dataExists);
         // the cached data stays valid for one hour
-        if(dataExists && lastLoad + 3600000L <= System.currentTimeMillis()) {
+        if(dataExists && lastLoad + DateUtils.HOUR_IN_MILLIS <= System.currentTimeMillis()) {
             // cache expired, load the data from server
             Timber.d("Load startup data, cache not valid");
             Observable observable = new PersonLoader(getFrontDeskService(), getFranchiseService(), getSession(), getAppData()).getBaseDataObservable()
