@@ -31,27 +31,27 @@ public class ScheduleViewModel extends EventListViewModel<SchedulePresenter>
   private Date date;
   private ScheduleData scheduleData;
 
-  public ScheduleViewModel(SchedulePresenter paramSchedulePresenter, Bundle paramBundle, Date paramDate, int paramInt)
+  public ScheduleViewModel(SchedulePresenter presenter, Bundle savedInstanceState, Date date, int type)
   {
-    super(paramSchedulePresenter, paramBundle, paramInt);
-    this.date = paramDate;
+    super(presenter, savedInstanceState, type);
+    this.date = date;
     // Starts empty; onModelChanged fills it and clears it on every change.
     this.items = new ObservableArrayList();
   }
 
   @Override
-  protected final void onItemClick(BaseViewModel paramBaseViewModel)
+  protected final void onItemClick(BaseViewModel viewModel)
   {
     // Only schedulable entry rows open an event; the "no class today" text row is ignored.
-    if ((paramBaseViewModel instanceof EventListEntryViewModel))
-      this.presenter.openEvent(((EventListEntryViewModel<Schedulable>)paramBaseViewModel).schedulable);
+    if ((viewModel instanceof EventListEntryViewModel))
+      this.presenter.openEvent(((EventListEntryViewModel<Schedulable>)viewModel).schedulable);
   }
 
   @Override
-  public final void onModelChanged(Model paramModel)
+  public final void onModelChanged(Model model)
   {
     // The model passed here must be a ScheduleData, or this cast throws.
-    this.scheduleData = ((ScheduleData)paramModel);
+    this.scheduleData = ((ScheduleData)model);
     // The date follows the loaded data, so later reloads and the presenter use the day actually
     // shown.
     this.date = this.scheduleData.date();
@@ -63,36 +63,36 @@ public class ScheduleViewModel extends EventListViewModel<SchedulePresenter>
       this.items.add(new TextViewModel(getString(R.string.no_class_today)));
       return;
     }
-    Object localObject = new ArrayList();
-    ((List)localObject).addAll(this.scheduleData.eventOccurrences());
-    ((List)localObject).addAll(this.scheduleData.appointmentAvailableSlots());
-    Timber.d("Event occurrences and appointment available slots (%d) available for day %s", new Object[] { Integer.valueOf(((List)localObject).size()), this.date });
+    List<Schedulable> schedulables = new ArrayList<>();
+    schedulables.addAll(this.scheduleData.eventOccurrences());
+    schedulables.addAll(this.scheduleData.appointmentAvailableSlots());
+    Timber.d("Event occurrences and appointment available slots (%d) available for day %s", new Object[] { Integer.valueOf(schedulables.size()), this.date });
     // Natural ordering across both kinds of item, so every element must be comparable with every
     // other.
-    Collections.sort((List)localObject);
-    ViewModelFactory localViewModelFactory = new ViewModelFactory()
+    Collections.sort(schedulables);
+    ViewModelFactory viewModelFactory = new ViewModelFactory()
     {
       @Override
-      public final BaseViewModel createViewModel(Model paramAnonymousModel)
+      public final BaseViewModel createViewModel(Model model)
       {
         // Every row receives this view model as its quick-enrollment listener, which forwards to
         // presenter.performAction.
-        return new EventListEntryViewModel<>(ScheduleViewModel.this.presenter.context, (Schedulable)paramAnonymousModel, false,
+        return new EventListEntryViewModel<>(ScheduleViewModel.this.presenter.context, (Schedulable)model, false,
             ScheduleViewModel.this, ScheduleViewModel.this.presenter.getAppData().getLocations(),
             ScheduleViewModel.this.presenter.getAppData().getServices(), ScheduleViewModel.this.presenter.getAppData().getStaffMembers(),
             ScheduleViewModel.this.presenter.getAppData().getBusiness(), ScheduleViewModel.this.presenter.getAppData().getVisits(),
             ScheduleViewModel.this.presenter.getAppData().getWaitlistEntries());
       }
     };
-    this.items.addAll(buildViewModels((List)localObject, localViewModelFactory));
+    this.items.addAll(buildViewModels(schedulables, viewModelFactory));
     // Runs only after the rows are in place, so restored layout state has items to apply to.
     restoreLayoutState();
   }
 
   @Override
-  public final void onQuickEnroll(Schedulable paramSchedulable)
+  public final void onQuickEnroll(Schedulable schedulable)
   {
-    this.presenter.performAction(paramSchedulable);
+    this.presenter.performAction(schedulable);
   }
 
   @Override
@@ -103,10 +103,10 @@ public class ScheduleViewModel extends EventListViewModel<SchedulePresenter>
     // date is kept in step.
     if (this.scheduleData == null)
     {
-      ((SchedulePresenter)this.presenter).loadSchedule(this.date, false);
+      this.presenter.loadSchedule(this.date, false);
       return;
     }
     onModelChanged(this.scheduleData);
-    ((SchedulePresenter)this.presenter).currentDate = this.scheduleData.date();
+    this.presenter.currentDate = this.scheduleData.date();
   }
 }

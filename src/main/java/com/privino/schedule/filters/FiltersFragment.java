@@ -19,36 +19,36 @@ public class FiltersFragment extends MVVMFragment
 {
   private int filterType;
 
-  public static FiltersFragment newInstance(int paramInt)
+  public static FiltersFragment newInstance(int filterType)
   {
-    FiltersFragment localFiltersFragment = new FiltersFragment();
-    Bundle localBundle = new Bundle();
+    FiltersFragment fragment = new FiltersFragment();
+    Bundle args = new Bundle();
     // The key must match the one onCreate reads back.
-    localBundle.putInt("filterType", paramInt);
-    localFiltersFragment.setArguments(localBundle);
-    return localFiltersFragment;
+    args.putInt("filterType", filterType);
+    fragment.setArguments(args);
+    return fragment;
   }
 
   @Override
-  protected final BasePresenter createPresenter(Context paramContext, PresenterComponent paramPresenterComponent)
+  protected final BasePresenter createPresenter(Context context, PresenterComponent presenterComponent)
   {
     // Relies on onCreate having set filterType; while the field is still 0 the presenter would
     // build the services list.
-    return new FiltersPresenter(paramContext, paramPresenterComponent, this.filterType);
+    return new FiltersPresenter(context, presenterComponent, this.filterType);
   }
 
   @Override
-  protected final MVVMViewModel createViewModel(BasePresenter paramBasePresenter, Bundle paramBundle)
+  protected final MVVMViewModel createViewModel(BasePresenter presenter, Bundle savedInstanceState)
   {
-    return new FiltersViewModel((FiltersPresenter)paramBasePresenter, paramBundle);
+    return new FiltersViewModel((FiltersPresenter)presenter, savedInstanceState);
   }
 
   @Override
-  protected final void bindViewModel(ViewDataBinding paramViewDataBinding, MVVMViewModel paramMVVMViewModel)
+  protected final void bindViewModel(ViewDataBinding binding, MVVMViewModel viewModel)
   {
-    ((FragmentFiltersBinding)paramViewDataBinding).setViewModel((FiltersViewModel)paramMVVMViewModel);
-    ((FragmentFiltersBinding)paramViewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    ((FragmentFiltersBinding)paramViewDataBinding).recyclerView.setItemAnimator(null);
+    ((FragmentFiltersBinding)binding).setViewModel((FiltersViewModel)viewModel);
+    ((FragmentFiltersBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    ((FragmentFiltersBinding)binding).recyclerView.setItemAnimator(null);
   }
 
   @Override
@@ -58,9 +58,9 @@ public class FiltersFragment extends MVVMFragment
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.filterType = getArguments().getInt("filterType");
   }
 

@@ -14,27 +14,27 @@ public final class FiltersHelper
    * Total of hidden IDs across the four lists, e.g. 2 services + 0 staff + 1 location + 1 time =
    * 4.
    */
-  public static int countActiveFilters(FilterData paramFilterData)
+  public static int countActiveFilters(FilterData filterData)
   {
-    return paramFilterData.loadServiceIds().size() + paramFilterData.loadStaffIds().size() + paramFilterData.loadLocationIds().size() + paramFilterData.loadTimeIds().size();
+    return filterData.loadServiceIds().size() + filterData.loadStaffIds().size() + filterData.loadLocationIds().size() + filterData.loadTimeIds().size();
   }
 
-  public static List<Service> getGroupClasses(AppData paramAppData)
+  public static List<Service> getGroupClasses(AppData appData)
   {
     // A null service list yields an empty result, never null.
-    List<Service> localList = paramAppData.getServices();
-    List<Service> localArrayList = new ArrayList<>();
-    if (localList != null)
+    List<Service> services = appData.getServices();
+    List<Service> groupClasses = new ArrayList<>();
+    if (services != null)
     {
-      for (Service localService : localList)
+      for (Service service : services)
       {
         // Matched ignoring case, while loadFilters names the group only for the exact
         // "GroupClass", so other casings get an empty group name there.
-        if (localService.type().equalsIgnoreCase("GroupClass"))
-          localArrayList.add(localService);
+        if (service.type().equalsIgnoreCase("GroupClass"))
+          groupClasses.add(service);
       }
     }
-    return localArrayList;
+    return groupClasses;
   }
 
   /**
@@ -43,13 +43,13 @@ public final class FiltersHelper
    */
   public static List<TimeFilter> getTimeFilters()
   {
-    ArrayList localArrayList = new ArrayList();
-    TimeFilter localTimeFilter1 = TimeFilter.builder().id(1).name("Morning").startHours(0).endHours(12).build();
-    TimeFilter localTimeFilter2 = TimeFilter.builder().id(2).name("Afternoon").startHours(11).endHours(18).build();
-    TimeFilter localTimeFilter3 = TimeFilter.builder().id(3).name("Evening").startHours(17).endHours(23).build();
-    localArrayList.add(localTimeFilter1);
-    localArrayList.add(localTimeFilter2);
-    localArrayList.add(localTimeFilter3);
-    return localArrayList;
+    ArrayList timeFilters = new ArrayList();
+    TimeFilter morning = TimeFilter.builder().id(1).name("Morning").startHours(0).endHours(12).build();
+    TimeFilter afternoon = TimeFilter.builder().id(2).name("Afternoon").startHours(11).endHours(18).build();
+    TimeFilter evening = TimeFilter.builder().id(3).name("Evening").startHours(17).endHours(23).build();
+    timeFilters.add(morning);
+    timeFilters.add(afternoon);
+    timeFilters.add(evening);
+    return timeFilters;
   }
 }

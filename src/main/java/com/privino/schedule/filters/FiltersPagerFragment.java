@@ -18,6 +18,7 @@ import com.privino.infra.app.MVVMFragment;
 import com.privino.infra.app.MVVMViewModel;
 import com.privino.infra.app.components.PresenterComponent;
 import com.privino.infra.model.Service;
+import com.privino.infra.model.internal.Filter;
 import com.privino.infra.sdk.FilterData;
 import com.privino.services.detail.ServiceBundleBuilder;
 import com.pikethirteen.client.mainstreetyoga.R;
@@ -34,85 +35,85 @@ public class FiltersPagerFragment extends MVVMFragment
   private Service service;
 
   @Override
-  protected final BasePresenter createPresenter(Context paramContext, PresenterComponent paramPresenterComponent)
+  protected final BasePresenter createPresenter(Context context, PresenterComponent presenterComponent)
   {
-    return new FiltersPagerPresenter(paramContext, paramPresenterComponent);
+    return new FiltersPagerPresenter(context, presenterComponent);
   }
 
   @Override
-  protected final MVVMViewModel createViewModel(BasePresenter paramBasePresenter, Bundle paramBundle)
+  protected final MVVMViewModel createViewModel(BasePresenter presenter, Bundle savedInstanceState)
   {
-    return new FiltersPagerViewModel((FiltersPagerPresenter)paramBasePresenter, paramBundle);
+    return new FiltersPagerViewModel((FiltersPagerPresenter)presenter, savedInstanceState);
   }
 
   @Override
-  protected final void bindViewModel(ViewDataBinding paramViewDataBinding, MVVMViewModel paramMVVMViewModel)
+  protected final void bindViewModel(ViewDataBinding binding, MVVMViewModel viewModel)
   {
-    FiltersPagerViewModel localFiltersPagerViewModel = (FiltersPagerViewModel)paramMVVMViewModel;
-    final FragmentFiltersPagerBinding localFragmentFiltersPagerBinding = (FragmentFiltersPagerBinding)paramViewDataBinding;
-    localFragmentFiltersPagerBinding.setViewModel(localFiltersPagerViewModel);
-    localFragmentFiltersPagerBinding.toolbar.setTitle(R.string.filters);
-    localFragmentFiltersPagerBinding.toolbar.setNavigationIcon(R.drawable.ic_close);
+    FiltersPagerViewModel filtersPagerViewModel = (FiltersPagerViewModel)viewModel;
+    final FragmentFiltersPagerBinding fragmentFiltersPagerBinding = (FragmentFiltersPagerBinding)binding;
+    fragmentFiltersPagerBinding.setViewModel(filtersPagerViewModel);
+    fragmentFiltersPagerBinding.toolbar.setTitle(R.string.filters);
+    fragmentFiltersPagerBinding.toolbar.setNavigationIcon(R.drawable.ic_close);
     // The close icon goes through saveAndClose rather than applyFilters.
-    localFragmentFiltersPagerBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener()
+    fragmentFiltersPagerBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener()
     {
       @Override
-      public final void onClick(View paramAnonymousView)
+      public final void onClick(View view)
       {
         FiltersPagerFragment.this.saveAndClose();
       }
     });
     // Tab index is used as page index, so the tabs here and the pages in FiltersPagerAdapter must
     // be added in the same order under the same service-id condition.
-    TabLayout localTabLayout = localFragmentFiltersPagerBinding.tabs;
+    TabLayout tabLayout = fragmentFiltersPagerBinding.tabs;
     // the services tab is only offered when no single service is preselected
     if (this.service.id() == 0L)
-      localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.services));
-    localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.filters_times));
-    localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.filters_staff));
-    localFragmentFiltersPagerBinding.tabs.addTab(localTabLayout.newTab().setText(R.string.filters_locations));
-    localTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
+      fragmentFiltersPagerBinding.tabs.addTab(tabLayout.newTab().setText(R.string.services));
+    fragmentFiltersPagerBinding.tabs.addTab(tabLayout.newTab().setText(R.string.filters_times));
+    fragmentFiltersPagerBinding.tabs.addTab(tabLayout.newTab().setText(R.string.filters_staff));
+    fragmentFiltersPagerBinding.tabs.addTab(tabLayout.newTab().setText(R.string.filters_locations));
+    tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
     {
       @Override
-      public final void onTabSelected(TabLayout.Tab paramAnonymousTab)
+      public final void onTabSelected(TabLayout.Tab tab)
       {
-        FiltersPagerFragment.this.getPresenterComponent().getLogger().logEvent("Filters event", "change_filter_type to:" + paramAnonymousTab.getText().toString());
-        localFragmentFiltersPagerBinding.viewPager.setCurrentItem(paramAnonymousTab.getPosition());
+        FiltersPagerFragment.this.getPresenterComponent().getLogger().logEvent("Filters event", "change_filter_type to:" + tab.getText().toString());
+        fragmentFiltersPagerBinding.viewPager.setCurrentItem(tab.getPosition());
       }
 
       @Override
-      public final void onTabUnselected(TabLayout.Tab paramAnonymousTab)
+      public final void onTabUnselected(TabLayout.Tab tab)
       {
-        localFragmentFiltersPagerBinding.viewPager.setCurrentItem(paramAnonymousTab.getPosition());
+        fragmentFiltersPagerBinding.viewPager.setCurrentItem(tab.getPosition());
       }
 
       @Override
-      public final void onTabReselected(TabLayout.Tab paramAnonymousTab)
+      public final void onTabReselected(TabLayout.Tab tab)
       {
       }
     });
     // Three off-screen pages plus the current one covers all four pages, so none is torn down
     // while switching.
-    localFragmentFiltersPagerBinding.viewPager.setOffscreenPageLimit(3);
-    localFragmentFiltersPagerBinding.viewPager.setAdapter(new FiltersPagerAdapter(getChildFragmentManager(), this.service));
+    fragmentFiltersPagerBinding.viewPager.setOffscreenPageLimit(3);
+    fragmentFiltersPagerBinding.viewPager.setAdapter(new FiltersPagerAdapter(getChildFragmentManager(), this.service));
     // Page 0 is services when no service is preselected, otherwise times.
-    localFragmentFiltersPagerBinding.viewPager.setCurrentItem(0);
+    fragmentFiltersPagerBinding.viewPager.setCurrentItem(0);
     // Swiping the pager moves the tab strip, so tabs and pages stay in step both ways.
-    localFragmentFiltersPagerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
+    fragmentFiltersPagerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
     {
       @Override
-      public final void onPageScrollStateChanged(int paramAnonymousInt)
+      public final void onPageScrollStateChanged(int state)
       {
       }
 
       @Override
-      public final void onPageSelected(int paramAnonymousInt)
+      public final void onPageSelected(int position)
       {
-        localFragmentFiltersPagerBinding.tabs.setScrollPosition(paramAnonymousInt, 0f, true);
+        fragmentFiltersPagerBinding.tabs.setScrollPosition(position, 0f, true);
       }
 
       @Override
-      public final void onPageScrolled(int paramAnonymousInt1, float paramAnonymousFloat, int paramAnonymousInt2)
+      public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
       {
       }
     });
@@ -130,18 +131,18 @@ public class FiltersPagerFragment extends MVVMFragment
    */
   final void saveAndClose()
   {
-    FilterData localFilterData = ((FiltersPagerPresenter)this.presenter).presenterComponent.getFilterData();
-    localFilterData.serviceIds = localFilterData.loadServiceIds();
-    localFilterData.staffIds = localFilterData.loadStaffIds();
-    localFilterData.locationIds = localFilterData.loadLocationIds();
-    localFilterData.timeIds = localFilterData.loadTimeIds();
+    FilterData filterData = ((FiltersPagerPresenter)this.presenter).presenterComponent.getFilterData();
+    filterData.serviceIds = filterData.loadServiceIds();
+    filterData.staffIds = filterData.loadStaffIds();
+    filterData.locationIds = filterData.loadLocationIds();
+    filterData.timeIds = filterData.loadTimeIds();
     ((BaseActivity)((FiltersPagerPresenter)this.presenter).context).getSupportFragmentManager().popBackStack();
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // The service decides whether the services tab and page exist; id 0 means none is preselected.
     this.service = ServiceBundleBuilder.readService(getArguments());
   }
@@ -153,20 +154,20 @@ public class FiltersPagerFragment extends MVVMFragment
   {
     private List<BaseFragment> fragments = new ArrayList();
 
-    FiltersPagerAdapter(FragmentManager paramFragmentManager, Service paramService)
+    FiltersPagerAdapter(FragmentManager fragmentManager, Service service)
     {
-      super(paramFragmentManager);
-      if (paramService.id() == 0L)
-        this.fragments.add(FiltersFragment.newInstance(0));
-      this.fragments.add(FiltersFragment.newInstance(4));
-      this.fragments.add(FiltersFragment.newInstance(1));
-      this.fragments.add(FiltersFragment.newInstance(2));
+      super(fragmentManager);
+      if (service.id() == 0L)
+        this.fragments.add(FiltersFragment.newInstance(Filter.TYPE_SERVICES));
+      this.fragments.add(FiltersFragment.newInstance(Filter.TYPE_TIMES));
+      this.fragments.add(FiltersFragment.newInstance(Filter.TYPE_STAFF));
+      this.fragments.add(FiltersFragment.newInstance(Filter.TYPE_LOCATIONS));
     }
 
     @Override
-    public final Fragment getItem(int paramInt)
+    public final Fragment getItem(int position)
     {
-      return (Fragment)this.fragments.get(paramInt);
+      return this.fragments.get(position);
     }
 
     @Override
@@ -183,8 +184,8 @@ public class FiltersPagerFragment extends MVVMFragment
     public final void notifyDataSetChanged()
     {
       super.notifyDataSetChanged();
-      for (BaseFragment localBaseFragment : this.fragments)
-        ((FiltersFragment)localBaseFragment).refresh();
+      for (BaseFragment fragment : this.fragments)
+        ((FiltersFragment)fragment).refresh();
     }
   }
 }

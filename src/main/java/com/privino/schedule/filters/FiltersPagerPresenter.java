@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class FiltersPagerPresenter extends BasePresenter
 {
-  public FiltersPagerPresenter(Context paramContext, PresenterComponent paramPresenterComponent)
+  public FiltersPagerPresenter(Context context, PresenterComponent presenterComponent)
   {
-    super(paramContext, paramPresenterComponent);
+    super(context, presenterComponent);
   }
 
   public final void clearFilters()
@@ -35,26 +35,26 @@ public class FiltersPagerPresenter extends BasePresenter
 
   public final void applyFilters()
   {
-    FilterData localFilterData = this.presenterComponent.getFilterData();
-    List<Service> localList = FiltersHelper.getGroupClasses(getAppData());
+    FilterData filterData = this.presenterComponent.getFilterData();
+    List<Service> groupClasses = FiltersHelper.getGroupClasses(getAppData());
     logEvent("Filters event", "apply_filters");
     // Service IDs hold hidden services, so equal counts mean every group class is hidden; applying
     // is refused.
-    if (localFilterData.getServiceIds().size() == localList.size())
+    if (filterData.getServiceIds().size() == groupClasses.size())
     {
       showToast(getString(R.string.filters_hiding_all_services_error));
       return;
     }
     // Likewise, hiding all three time windows is refused.
-    if (localFilterData.getTimeIds().size() == FiltersHelper.getTimeFilters().size())
+    if (filterData.getTimeIds().size() == FiltersHelper.getTimeFilters().size())
     {
       showToast(getString(R.string.filters_hiding_all_times_error));
       return;
     }
-    localFilterData.put("Service", localFilterData.serviceIds);
-    localFilterData.put("Staff", localFilterData.staffIds);
-    localFilterData.put("Locations", localFilterData.locationIds);
-    localFilterData.put("Times", localFilterData.timeIds);
+    filterData.put("Service", filterData.serviceIds);
+    filterData.put("Staff", filterData.staffIds);
+    filterData.put("Locations", filterData.locationIds);
+    filterData.put("Times", filterData.timeIds);
     // The published count is the sum from countActiveFilters, e.g. 2 hidden services and 1 hidden
     // time gives 3.
     this.presenterComponent.getScheduleBus().publishFilterDataChanged(new ScheduleBus.FilterDataChanged(FiltersHelper.countActiveFilters(this.presenterComponent.getFilterData())));

@@ -6,8 +6,8 @@ import com.privino.infra.app.MVVMViewModel;
 
 public class FiltersPagerViewModel extends MVVMViewModel<FiltersPagerPresenter>
 {
-  public FiltersPagerViewModel(FiltersPagerPresenter paramFiltersPagerPresenter, Bundle paramBundle)
+  public FiltersPagerViewModel(FiltersPagerPresenter presenter, Bundle savedInstanceState)
   {
-    super(paramFiltersPagerPresenter, paramBundle);
+    super(presenter, savedInstanceState);
   }
 }

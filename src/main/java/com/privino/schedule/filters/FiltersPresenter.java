@@ -33,47 +33,47 @@ public class FiltersPresenter extends BasePresenter
   // 0 services, 1 staff, 2 locations, 4 times
   private final int filterType;
 
-  public FiltersPresenter(Context paramContext, PresenterComponent paramPresenterComponent, int paramInt)
+  public FiltersPresenter(Context context, PresenterComponent presenterComponent, int filterType)
   {
-    super(paramContext, paramPresenterComponent);
-    this.filterType = paramInt;
+    super(context, presenterComponent);
+    this.filterType = filterType;
   }
 
-  private List<BaseModel> buildFilterItems(List<Filter> paramList)
+  private List<BaseModel> buildFilterItems(List<Filter> filters)
   {
     // Starts as a copy, so inserting the header never changes the caller's list.
-    List<BaseModel> localArrayList = new ArrayList<BaseModel>(paramList);
+    List<BaseModel> items = new ArrayList<BaseModel>(filters);
     switch (this.filterType)
     {
-    case 0:
-      localArrayList = groupFilters(paramList);
+    case Filter.TYPE_SERVICES:
+      items = groupFilters(filters);
       break;
-    case 1:
+    case Filter.TYPE_STAFF:
     {
       int i = 0;
-      for (Filter localFilter : paramList)
-        if (localFilter.isShown())
+      for (Filter filter : filters)
+        if (filter.isShown())
           i++;
       // Header goes first and counts shown rows, e.g. 5 staff with 2 hidden gives 3 of 5.
-      localArrayList.add(0, createGroupHeader(getString(R.string.filters_staff), i, paramList.size()));
+      items.add(0, createGroupHeader(getString(R.string.filters_staff), i, filters.size()));
       break;
     }
-    case 2:
+    case Filter.TYPE_LOCATIONS:
     {
       int i = 0;
-      for (Filter localFilter : paramList)
-        if (localFilter.isShown())
+      for (Filter filter : filters)
+        if (filter.isShown())
           i++;
-      localArrayList.add(0, createGroupHeader(getString(R.string.filters_locations), i, paramList.size()));
+      items.add(0, createGroupHeader(getString(R.string.filters_locations), i, filters.size()));
       break;
     }
-    case 4:
+    case Filter.TYPE_TIMES:
     {
       int i = 0;
-      for (Filter localFilter : paramList)
-        if (localFilter.isShown())
+      for (Filter filter : filters)
+        if (filter.isShown())
           i++;
-      localArrayList.add(0, createGroupHeader(getString(R.string.filters_times), i, paramList.size()));
+      items.add(0, createGroupHeader(getString(R.string.filters_times), i, filters.size()));
       break;
     }
     // An unknown type returns the filters with no header row.
@@ -81,119 +81,119 @@ public class FiltersPresenter extends BasePresenter
       Timber.e("group filters error: Unknown Filter Type!", new Object[0]);
       break;
     }
-    return localArrayList;
+    return items;
   }
 
   /**
    * One header per group name, followed by that group's filters in input order. Groups come out in
    * HashMap order, which is not fixed.
    */
-  private List<BaseModel> groupFilters(List<Filter> paramList)
+  private List<BaseModel> groupFilters(List<Filter> filters)
   {
-    Map<String, Integer> localHashMap1 = new HashMap<>();
-    Map<String, List<Filter>> localHashMap2 = new HashMap<>();
-    for (Filter localFilter : paramList)
+    Map<String, Integer> shownCountByGroup = new HashMap<>();
+    Map<String, List<Filter>> filtersByGroup = new HashMap<>();
+    for (Filter filter : filters)
     {
-      String str = localFilter.groupName();
-      List<Filter> localList;
-      if (localHashMap1.containsKey(str))
+      String groupName = filter.groupName();
+      List<Filter> groupMembers;
+      if (shownCountByGroup.containsKey(groupName))
       {
-        localList = localHashMap2.get(str);
-        localList.add(localFilter);
+        groupMembers = filtersByGroup.get(groupName);
+        groupMembers.add(filter);
       }
       else
       {
         // The shown counter starts at 0 and is raised below only for shown filters.
-        localHashMap1.put(str, Integer.valueOf(0));
-        localList = new ArrayList<>();
-        localList.add(localFilter);
+        shownCountByGroup.put(groupName, Integer.valueOf(0));
+        groupMembers = new ArrayList<>();
+        groupMembers.add(filter);
       }
-      if (localFilter.isShown())
-        localHashMap1.put(str, Integer.valueOf(localHashMap1.get(str).intValue() + 1));
-      localHashMap2.put(str, localList);
+      if (filter.isShown())
+        shownCountByGroup.put(groupName, Integer.valueOf(shownCountByGroup.get(groupName).intValue() + 1));
+      filtersByGroup.put(groupName, groupMembers);
     }
-    List<BaseModel> localArrayList = new ArrayList<>();
-    for (Map.Entry<String, List<Filter>> localEntry : localHashMap2.entrySet())
+    List<BaseModel> items = new ArrayList<>();
+    for (Map.Entry<String, List<Filter>> entry : filtersByGroup.entrySet())
     {
-      localArrayList.add(createGroupHeader(localEntry.getKey(), localHashMap1.get(localEntry.getKey()).intValue(), localEntry.getValue().size()));
-      for (Filter localFilter : localEntry.getValue())
-        localArrayList.add(localFilter);
+      items.add(createGroupHeader(entry.getKey(), shownCountByGroup.get(entry.getKey()).intValue(), entry.getValue().size()));
+      for (Filter filter : entry.getValue())
+        items.add(filter);
     }
-    return localArrayList;
+    return items;
   }
 
-  private FilterGroup createGroupHeader(String paramString, int paramInt1, int paramInt2)
+  private FilterGroup createGroupHeader(String groupName, int numberShownFilters, int groupSize)
   {
-    return FilterGroup.builder().groupName(paramString).type(this.filterType).groupSize(paramInt2).numberShownFilters(paramInt1).build();
+    return FilterGroup.builder().groupName(groupName).type(this.filterType).groupSize(groupSize).numberShownFilters(numberShownFilters).build();
   }
 
   /**
    * The FilterData lists hold hidden IDs: showing removes the ID and hiding adds it once, so no
    * list holds duplicates.
    */
-  public final void setFilterShown(long paramLong, boolean paramBoolean)
+  public final void setFilterShown(long filterId, boolean shown)
   {
     switch (this.filterType)
     {
-    case 0:
+    case Filter.TYPE_SERVICES:
     {
-      if (paramBoolean)
+      if (shown)
       {
         // Matching is by Long value; an ID stored as another boxed type would never equal it.
-        this.presenterComponent.getFilterData().serviceIds.remove(Long.valueOf(paramLong));
-        logEvent("Filters event", "Filter Service id show:" + paramLong);
+        this.presenterComponent.getFilterData().serviceIds.remove(Long.valueOf(filterId));
+        logEvent("Filters event", "Filter Service id show:" + filterId);
         break;
       }
-      FilterData localFilterData = this.presenterComponent.getFilterData();
-      Long localLong = Long.valueOf(paramLong);
-      if (!localFilterData.serviceIds.contains(localLong))
-        localFilterData.serviceIds.add(localLong);
-      logEvent("Filters event", "Filter Service id hide:" + paramLong);
+      FilterData filterData = this.presenterComponent.getFilterData();
+      Long boxedId = Long.valueOf(filterId);
+      if (!filterData.serviceIds.contains(boxedId))
+        filterData.serviceIds.add(boxedId);
+      logEvent("Filters event", "Filter Service id hide:" + filterId);
       break;
     }
-    case 1:
+    case Filter.TYPE_STAFF:
     {
-      if (paramBoolean)
+      if (shown)
       {
-        this.presenterComponent.getFilterData().staffIds.remove(Long.valueOf(paramLong));
-        logEvent("Filters event", "Filter staff id show:" + paramLong);
+        this.presenterComponent.getFilterData().staffIds.remove(Long.valueOf(filterId));
+        logEvent("Filters event", "Filter staff id show:" + filterId);
         break;
       }
-      logEvent("Filters event", "Filter staff id hide:" + paramLong);
-      FilterData localFilterData = this.presenterComponent.getFilterData();
-      Long localLong = Long.valueOf(paramLong);
-      if (!localFilterData.staffIds.contains(localLong))
-        localFilterData.staffIds.add(localLong);
+      logEvent("Filters event", "Filter staff id hide:" + filterId);
+      FilterData filterData = this.presenterComponent.getFilterData();
+      Long boxedId = Long.valueOf(filterId);
+      if (!filterData.staffIds.contains(boxedId))
+        filterData.staffIds.add(boxedId);
       break;
     }
-    case 2:
+    case Filter.TYPE_LOCATIONS:
     {
-      if (paramBoolean)
+      if (shown)
       {
-        logEvent("Filters event", "Filter location id show:" + paramLong);
-        this.presenterComponent.getFilterData().locationIds.remove(Long.valueOf(paramLong));
+        logEvent("Filters event", "Filter location id show:" + filterId);
+        this.presenterComponent.getFilterData().locationIds.remove(Long.valueOf(filterId));
         break;
       }
-      logEvent("Filters event", "Filter location id hide:" + paramLong);
-      FilterData localFilterData = this.presenterComponent.getFilterData();
-      Long localLong = Long.valueOf(paramLong);
-      if (!localFilterData.locationIds.contains(localLong))
-        localFilterData.locationIds.add(localLong);
+      logEvent("Filters event", "Filter location id hide:" + filterId);
+      FilterData filterData = this.presenterComponent.getFilterData();
+      Long boxedId = Long.valueOf(filterId);
+      if (!filterData.locationIds.contains(boxedId))
+        filterData.locationIds.add(boxedId);
       break;
     }
-    case 4:
+    case Filter.TYPE_TIMES:
     {
-      if (paramBoolean)
+      if (shown)
       {
-        logEvent("Filters event", "Filter Time id show:" + paramLong);
-        this.presenterComponent.getFilterData().timeIds.remove(Long.valueOf(paramLong));
+        logEvent("Filters event", "Filter Time id show:" + filterId);
+        this.presenterComponent.getFilterData().timeIds.remove(Long.valueOf(filterId));
         break;
       }
-      logEvent("Filters event", "Filter Time id hide:" + paramLong);
-      FilterData localFilterData = this.presenterComponent.getFilterData();
-      Long localLong = Long.valueOf(paramLong);
-      if (!localFilterData.timeIds.contains(localLong))
-        localFilterData.timeIds.add(localLong);
+      logEvent("Filters event", "Filter Time id hide:" + filterId);
+      FilterData filterData = this.presenterComponent.getFilterData();
+      Long boxedId = Long.valueOf(filterId);
+      if (!filterData.timeIds.contains(boxedId))
+        filterData.timeIds.add(boxedId);
       break;
     }
     default:
@@ -218,75 +218,75 @@ public class FiltersPresenter extends BasePresenter
    */
   public final void loadFilters()
   {
-    List<Filter> localArrayList = new ArrayList<>();
+    List<Filter> filters = new ArrayList<>();
     switch (this.filterType)
     {
-    case 0:
+    case Filter.TYPE_SERVICES:
     {
-      List<Service> localServices = FiltersHelper.getGroupClasses(getAppData());
+      List<Service> services = FiltersHelper.getGroupClasses(getAppData());
       // Services and times read through the getters, while staff and locations use the working
       // list and fall back to load...() only when it is null.
-      List<Long> localHiddenIds = this.presenterComponent.getFilterData().getServiceIds();
-      for (Service localService : localServices)
+      List<Long> hiddenIds = this.presenterComponent.getFilterData().getServiceIds();
+      for (Service service : services)
       {
-        Filter.Builder localBuilder = Filter.builder().id(localService.id()).name(localService.name());
-        String str;
-        switch (localService.type())
+        Filter.Builder builder = Filter.builder().id(service.id()).name(service.name());
+        String groupName;
+        switch (service.type())
         {
         case "GroupClass":
-          str = getString(R.string.filters_service_classes);
+          groupName = getString(R.string.filters_service_classes);
           break;
         default:
-          str = "";
+          groupName = "";
           break;
         }
-        localArrayList.add(localBuilder.groupName(str).type(this.filterType).isShown(!localHiddenIds.contains(Long.valueOf(localService.id()))).build());
+        filters.add(builder.groupName(groupName).type(this.filterType).isShown(!hiddenIds.contains(Long.valueOf(service.id()))).build());
       }
       break;
     }
-    case 1:
+    case Filter.TYPE_STAFF:
     {
-      List<StaffMember> localStaffMembers = getAppData().getStaffMembers();
+      List<StaffMember> staffMembers = getAppData().getStaffMembers();
       // A null staff list gives no rows, but buildFilterItems still adds a header reading 0 of 0.
-      if (localStaffMembers != null)
+      if (staffMembers != null)
       {
-        FilterData localFilterData = this.presenterComponent.getFilterData();
-        List<Long> localHiddenIds = localFilterData.staffIds != null ? localFilterData.staffIds : localFilterData.loadStaffIds();
-        for (StaffMember localStaffMember : localStaffMembers)
+        FilterData filterData = this.presenterComponent.getFilterData();
+        List<Long> hiddenIds = filterData.staffIds != null ? filterData.staffIds : filterData.loadStaffIds();
+        for (StaffMember staffMember : staffMembers)
         {
-          localArrayList.add(Filter.builder().id(localStaffMember.id()).name(localStaffMember.name())
-              .photo(localStaffMember.photo() == null ? Utilities.getPlaceholderUri() : localStaffMember.photo().x50())
+          filters.add(Filter.builder().id(staffMember.id()).name(staffMember.name())
+              .photo(staffMember.photo() == null ? Utilities.getPlaceholderUri() : staffMember.photo().x50())
               .groupName(getString(R.string.filters_staff)).type(this.filterType)
-              .isShown(!localHiddenIds.contains(Long.valueOf(localStaffMember.id()))).build());
+              .isShown(!hiddenIds.contains(Long.valueOf(staffMember.id()))).build());
         }
       }
       break;
     }
-    case 2:
+    case Filter.TYPE_LOCATIONS:
     {
-      List<Location> localLocations = getAppData().getLocations();
-      if (localLocations != null)
+      List<Location> locations = getAppData().getLocations();
+      if (locations != null)
       {
-        FilterData localFilterData = this.presenterComponent.getFilterData();
-        List<Long> localHiddenIds = localFilterData.locationIds != null ? localFilterData.locationIds : localFilterData.loadLocationIds();
-        for (Location localLocation : localLocations)
+        FilterData filterData = this.presenterComponent.getFilterData();
+        List<Long> hiddenIds = filterData.locationIds != null ? filterData.locationIds : filterData.loadLocationIds();
+        for (Location location : locations)
         {
-          localArrayList.add(Filter.builder().id(localLocation.id()).name(localLocation.name())
+          filters.add(Filter.builder().id(location.id()).name(location.name())
               .groupName(getString(R.string.filters_locations)).type(this.filterType)
-              .isShown(!localHiddenIds.contains(Long.valueOf(localLocation.id()))).build());
+              .isShown(!hiddenIds.contains(Long.valueOf(location.id()))).build());
         }
       }
       break;
     }
-    case 4:
+    case Filter.TYPE_TIMES:
     {
-      List<TimeFilter> localTimeFilters = FiltersHelper.getTimeFilters();
-      List<Long> localHiddenIds = this.presenterComponent.getFilterData().getTimeIds();
-      for (TimeFilter localTimeFilter : localTimeFilters)
+      List<TimeFilter> timeFilters = FiltersHelper.getTimeFilters();
+      List<Long> hiddenIds = this.presenterComponent.getFilterData().getTimeIds();
+      for (TimeFilter timeFilter : timeFilters)
       {
-        localArrayList.add(Filter.builder().id(localTimeFilter.id()).name(localTimeFilter.name())
+        filters.add(Filter.builder().id(timeFilter.id()).name(timeFilter.name())
             .groupName(getString(R.string.filters_times)).type(this.filterType)
-            .isShown(!localHiddenIds.contains(Long.valueOf(localTimeFilter.id()))).build());
+            .isShown(!hiddenIds.contains(Long.valueOf(timeFilter.id()))).build());
       }
       break;
     }
@@ -294,12 +294,12 @@ public class FiltersPresenter extends BasePresenter
       Timber.e("load filters error: Unknown Filter Type!", new Object[0]);
       break;
     }
-    List<BaseModel> localList = buildFilterItems(localArrayList);
+    List<BaseModel> items = buildFilterItems(filters);
     // With no listener attached, the rows built here are dropped.
     if (this.viewModelEventListener != null)
     {
-      FiltersData localFiltersData = FiltersData.create(localList);
-      this.viewModelEventListener.onModelChanged(localFiltersData);
+      FiltersData filtersData = FiltersData.create(items);
+      this.viewModelEventListener.onModelChanged(filtersData);
     }
   }
 }

@@ -68,22 +68,22 @@ public class FormOfPaymentDefaultViewModel extends RecylcerViewModel<FormOfPayme
       // Clicking the entry that is already the default sends no request and changes nothing.
       if (!formOfPaymentViewModel.formOfPayment.autobill()) {
         // The autobill flags below are updated at once, without waiting for the server's reply.
-        this.presenter.setDefault(((FormOfPaymentViewModel) item).formOfPayment);
+        this.presenter.setDefault(formOfPaymentViewModel.formOfPayment);
         // Mark the clicked entry as the autobill one and clear the flag on all others
         for (BaseViewModel viewModel : this.items) {
           if (viewModel instanceof FormOfPaymentViewModel) {
             if (viewModel.equals(item)) {
-              FormOfPaymentViewModel paramViewModel = (FormOfPaymentViewModel) viewModel;
-              if (!paramViewModel.formOfPayment.autobill()) {
+              FormOfPaymentViewModel entry = (FormOfPaymentViewModel) viewModel;
+              if (!entry.formOfPayment.autobill()) {
                 // The model is replaced with a rebuilt copy rather than changed in place. The
                 // notify call makes the row rebind.
-                paramViewModel.formOfPayment = paramViewModel.formOfPayment.toBuilder().autobill(true).build();
+                entry.formOfPayment = entry.formOfPayment.toBuilder().autobill(true).build();
                 viewModel.notifyPropertyChanged(22);
               }
             } else {
-              FormOfPaymentViewModel paramViewModel = (FormOfPaymentViewModel) viewModel;
-              if (paramViewModel.formOfPayment.autobill()) {
-                paramViewModel.formOfPayment = paramViewModel.formOfPayment.toBuilder().autobill(false).build();
+              FormOfPaymentViewModel entry = (FormOfPaymentViewModel) viewModel;
+              if (entry.formOfPayment.autobill()) {
+                entry.formOfPayment = entry.formOfPayment.toBuilder().autobill(false).build();
                 viewModel.notifyPropertyChanged(22);
               }
             }
@@ -103,11 +103,11 @@ public class FormOfPaymentDefaultViewModel extends RecylcerViewModel<FormOfPayme
     if (formOfPayments.size() == 0) {
       this.items.add(new EmptyViewModel(getString(R.string.no_payment_methods_saved)));
     } else {
-      Context paramContext = this.presenter.context;
+      Context context = this.presenter.context;
       this.items.add(new TextViewModel(getString(R.string.select_default_payment_method)));
-      this.items.add(new SeparatorViewModel(paramContext));
+      this.items.add(new SeparatorViewModel(context));
       for (FormOfPayment payment : formOfPayments) {
-        this.items.add(new FormOfPaymentViewModel(paramContext, payment, 1));
+        this.items.add(new FormOfPaymentViewModel(context, payment, 1));
       }
     }
   }
