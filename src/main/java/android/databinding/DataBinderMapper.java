@@ -63,9 +63,6 @@ class DataBinderMapper  {
           return com.privino.databinding.FragmentFormOfPaymentDefaultBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_form_of_payments: {
-          // A few branches below call bindFormOfPayment and other differently named methods
-          // instead of bind. Each name must match the static factory on that binding
-          // class, or this file will not compile.
           return com.privino.databinding.FragmentFormOfPaymentsBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.fragment_franchise: {
@@ -147,22 +144,22 @@ class DataBinderMapper  {
           return com.privino.databinding.ListItemFindActivityBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_form_of_payment: {
-          return com.privino.databinding.ListItemFormOfPaymentBinding.bindFormOfPayment(view, bindingComponent);
+          return com.privino.databinding.ListItemFormOfPaymentBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_franchise: {
-          return com.privino.databinding.ListItemFranchiseBinding.bindFranchise(view, bindingComponent);
+          return com.privino.databinding.ListItemFranchiseBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_franchise_disabled: {
-          return com.privino.databinding.ListItemFranchiseDisabledBinding.bindFranchiseDisabled(view, bindingComponent);
+          return com.privino.databinding.ListItemFranchiseDisabledBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_instructor: {
-          return com.privino.databinding.ListItemInstructorBinding.bindInstructor(view, bindingComponent);
+          return com.privino.databinding.ListItemInstructorBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_invoice_adjustment: {
-          return com.privino.databinding.ListItemInvoiceAdjustmentBinding.bindInvoiceAdjustment(view, bindingComponent);
+          return com.privino.databinding.ListItemInvoiceAdjustmentBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_more_section: {
-          return com.privino.databinding.ListItemMoreSectionBinding.bindMoreSection(view, bindingComponent);
+          return com.privino.databinding.ListItemMoreSectionBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_my_activites_section: {
           return com.privino.databinding.ListItemMyActivitesSectionBinding.bind(view, bindingComponent);
@@ -180,22 +177,22 @@ class DataBinderMapper  {
           return com.privino.databinding.ListItemSeparatorBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_service: {
-          return com.privino.databinding.ListItemServiceBinding.bindServiceItem(view, bindingComponent);
+          return com.privino.databinding.ListItemServiceBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.list_item_service_all: {
           return com.privino.databinding.ListItemServiceAllBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.spinner_item_country: {
-          return com.privino.databinding.SpinnerItemCountryBinding.bindCountryItem(view, bindingComponent);
+          return com.privino.databinding.SpinnerItemCountryBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.spinner_item_country_drop_down: {
-          return com.privino.databinding.SpinnerItemCountryDropDownBinding.bindCountryDropDownItem(view, bindingComponent);
+          return com.privino.databinding.SpinnerItemCountryDropDownBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.spinner_item_payment_method: {
-          return com.privino.databinding.SpinnerItemPaymentMethodBinding.bindPaymentMethodItem(view, bindingComponent);
+          return com.privino.databinding.SpinnerItemPaymentMethodBinding.bind(view, bindingComponent);
         }
         case com.pikethirteen.client.mainstreetyoga.R.layout.spinner_item_payment_method_drop_down: {
-          return com.privino.databinding.SpinnerItemPaymentMethodDropDownBinding.bindPaymentMethodDropDownItem(view, bindingComponent);
+          return com.privino.databinding.SpinnerItemPaymentMethodDropDownBinding.bind(view, bindingComponent);
         }
     }
     // Unknown layout ids end up here. This includes 0, which getLayoutId returns for an unknown

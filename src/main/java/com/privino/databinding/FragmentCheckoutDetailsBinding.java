@@ -417,7 +417,7 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
 
 
                     // viewModel.presenter
-                    viewModelPresenter = (com.privino.checkout.detail.CheckoutDetailsPresenter) viewModel.presenter;
+                    viewModelPresenter = viewModel.presenter;
                     // viewModel.presenter != null
                     viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
                     // The presenter's context must be an Activity, because it is cast before
@@ -446,7 +446,7 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
 
 
                     // viewModel.presenter
-                    viewModelPresenter = (com.privino.checkout.detail.CheckoutDetailsPresenter) viewModel.presenter;
+                    viewModelPresenter = viewModel.presenter;
                     // viewModel.presenter != null
                     viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
                     if (viewModelPresenterJavaLangObjectNull) {
@@ -454,9 +454,9 @@ public class FragmentCheckoutDetailsBinding extends android.databinding.ViewData
 
 
 
-                        // resetWorkflow is static. The presenter instance only decides whether the
-                        // call happens at all.
-                        com.privino.checkout.detail.CheckoutDetailsPresenter.resetWorkflow();
+                        // confirmPlanProduct is static. The presenter instance only decides whether
+                        // the call happens at all.
+                        com.privino.checkout.detail.CheckoutDetailsPresenter.confirmPlanProduct();
                     }
                 }
                 break;

@@ -62,7 +62,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
     private SchedulePagerViewModel viewModel;
     private String fontStyle;
     private OnClickListenerImpl filtersListener;
-    private OnClickListenerImpl1 presenterListener;
+    private OnClickListenerImpl1 dateClickListener;
     private OnClickListenerImpl2 filterChangeListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows it to 0x10, which every
@@ -196,7 +196,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
         }
         String viewModelFiltersNoticeFormat = null;
         int viewModelActiveFiltersGoneViewVisible = 0;
-        OnClickListenerImpl1 viewModelPresenterOg = null;
+        OnClickListenerImpl1 viewModelPresenterOnDateClickedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelApplyFiltersNoticeVoid = null;
         SchedulePagerViewModel viewModel = this.viewModel;
         OnClickListenerImpl viewModelOpenFilters;
@@ -216,15 +216,15 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
                 if (viewModel == null) {
                     viewModelOpenFilters = null;
                 }
-                if (presenterListener == null) {
-                    viewModelPresenterOg = new OnClickListenerImpl1();
-                    presenterListener = viewModelPresenterOg;
+                if (dateClickListener == null) {
+                    viewModelPresenterOnDateClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1();
+                    dateClickListener = viewModelPresenterOnDateClickedAndroidViewViewOnClickListener;
                 } else {
-                    viewModelPresenterOg = presenterListener;
+                    viewModelPresenterOnDateClickedAndroidViewViewOnClickListener = dateClickListener;
                 }
-                viewModelPresenterOg.viewModel = viewModel;
+                viewModelPresenterOnDateClickedAndroidViewViewOnClickListener.viewModel = viewModel;
                 if (viewModel == null) {
-                    viewModelPresenterOg = null;
+                    viewModelPresenterOnDateClickedAndroidViewViewOnClickListener = null;
                 }
                 OnClickListenerImpl2 filterChange;
                 if (filterChangeListener == null) {
@@ -237,14 +237,14 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
                 viewModelApplyFiltersNoticeVoid = viewModel == null ? null : filterChange;
             } else {
                 viewModelOpenFilters = null;
-                viewModelPresenterOg = null;
+                viewModelPresenterOnDateClickedAndroidViewViewOnClickListener = null;
                 viewModelApplyFiltersNoticeVoid = null;
             }
             if ((dirtyFlags & 0x16L) != 0 && viewModel != null) {
                 // Example: 2 active filters give the quantity string for 2. With 0 the text is
                 // null.
                 int activeFiltersCount = FiltersHelper.countActiveFilters(
-                        ((SchedulePagerPresenter) viewModel.presenter).presenterComponent.getFilterData());
+                        viewModel.presenter.presenterComponent.getFilterData());
                 viewModelFiltersNoticeFormat = activeFiltersCount != 0
                         ? viewModel.presenter.context.getResources()
                         .getQuantityString(R.plurals.filters_notice_string, activeFiltersCount, Integer.valueOf(activeFiltersCount)) : null;
@@ -255,7 +255,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
                     // The filters are counted again here, because this branch also runs on 0x8,
                     // where the notice text is not recomputed.
                     viewModelActiveFiltersCountGTZero = FiltersHelper.countActiveFilters(
-                            ((SchedulePagerPresenter) viewModel.presenter).presenterComponent.getFilterData()) != 0;
+                            viewModel.presenter.presenterComponent.getFilterData()) != 0;
                 } else {
                     viewModelActiveFiltersCountGTZero = false;
                 }
@@ -293,8 +293,8 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
             // The notice and mboundView4 both clear all filters. mboundView1 and mboundView2 both
             // open the date picker.
             this.filtersNotice.setOnClickListener(viewModelApplyFiltersNoticeVoid);
-            this.mboundView1.setOnClickListener(viewModelPresenterOg);
-            this.mboundView2.setOnClickListener(viewModelPresenterOg);
+            this.mboundView1.setOnClickListener(viewModelPresenterOnDateClickedAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(viewModelPresenterOnDateClickedAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(viewModelApplyFiltersNoticeVoid);
             this.mboundView5.setOnClickListener(viewModelOpenFilters);
         }
@@ -341,7 +341,7 @@ public class FragmentEventListPagerBinding extends ViewDataBinding {
         SchedulePagerViewModel viewModel;
         @Override
         public void onClick(View arg0) {
-            BasePresenter presenter = (SchedulePagerPresenter) viewModel.presenter;
+            BasePresenter presenter = viewModel.presenter;
             // Filters are cleared before the event is posted, so subscribers to FilterDataChanged
             // see the empty set.
             presenter.presenterComponent.getFilterData().resetFilters();

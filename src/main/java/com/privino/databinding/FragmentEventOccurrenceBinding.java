@@ -32,20 +32,20 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
     }
     // views
     public final com.makeramen.roundedimageview.RoundedImageView roundedImage;
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView dateView;
     public final android.widget.ImageView dateIcon;
     public final android.support.v7.widget.AppCompatButton enrollButton;
-    public final com.privino.infra.widgets.TextViewNoUnderline statusLabel;
+    public final com.privino.infra.widgets.TextViewNoUnderline instructorsText;
     public final android.widget.TextView subtitleView;
     private final android.widget.FrameLayout rootFrame;
     private final android.widget.RelativeLayout mainLayout;
-    private final android.widget.TextView timeView;
+    private final android.widget.TextView locationView;
     private final android.widget.RelativeLayout waitlistLayout;
     private final android.widget.TextView descriptionView;
     private final android.widget.TextView hiddenText;
     private final com.privino.infra.widgets.ErrorView errorView;
-    private final android.widget.TextView priceLabel;
-    private final android.widget.TextView priceText;
+    private final android.widget.TextView cancellationNoteLabel;
+    private final android.widget.TextView cancellationNoteText;
     private final android.widget.FrameLayout progressFrame;
     private final android.widget.TextView actionText;
     private final android.widget.RelativeLayout actionLayout;
@@ -61,9 +61,9 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
     public final android.widget.LinearLayout listContainer;
     public final android.widget.ImageView placeIcon;
     public final android.widget.ImageView tintedIcon;
-    public final android.widget.TextView detailText;
+    public final android.widget.TextView statusText;
     public final android.support.v4.widget.SwipeRefreshLayout swipeRefresh;
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView timeText;
     public final android.support.v7.widget.Toolbar toolbar;
     // variables
     private com.privino.event.detail.SchedulableViewModel mViewModel;
@@ -74,9 +74,9 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
     private String oldFontMedium;
     private String oldFontRegular;
     private String oldFontBold;
-    private String oldLabel;
+    private String oldInstructors;
     private String oldDescription;
-    private String oldDetail;
+    private String oldCancellationNote;
     private long mDirtyFlags = -1L;
     private long mDirtyFlags1 = -1L;
 
@@ -90,21 +90,21 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
         final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
         this.roundedImage = (com.makeramen.roundedimageview.RoundedImageView) bindings[6];
         this.roundedImage.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[9];
-        this.titleView.setTag(null);
+        this.dateView = (android.widget.TextView) bindings[9];
+        this.dateView.setTag(null);
         this.dateIcon = (android.widget.ImageView) bindings[32];
         this.enrollButton = (android.support.v7.widget.AppCompatButton) bindings[27];
         this.enrollButton.setTag(null);
-        this.statusLabel = (com.privino.infra.widgets.TextViewNoUnderline) bindings[7];
-        this.statusLabel.setTag(null);
+        this.instructorsText = (com.privino.infra.widgets.TextViewNoUnderline) bindings[7];
+        this.instructorsText.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[12];
         this.subtitleView.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.mainLayout = (android.widget.RelativeLayout) bindings[11];
         this.mainLayout.setTag(null);
-        this.timeView = (android.widget.TextView) bindings[13];
-        this.timeView.setTag(null);
+        this.locationView = (android.widget.TextView) bindings[13];
+        this.locationView.setTag(null);
         this.waitlistLayout = (android.widget.RelativeLayout) bindings[14];
         this.waitlistLayout.setTag(null);
         this.descriptionView = (android.widget.TextView) bindings[17];
@@ -113,10 +113,10 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
         this.hiddenText.setTag(null);
         this.errorView = (com.privino.infra.widgets.ErrorView) bindings[2];
         this.errorView.setTag(null);
-        this.priceLabel = (android.widget.TextView) bindings[20];
-        this.priceLabel.setTag(null);
-        this.priceText = (android.widget.TextView) bindings[21];
-        this.priceText.setTag(null);
+        this.cancellationNoteLabel = (android.widget.TextView) bindings[20];
+        this.cancellationNoteLabel.setTag(null);
+        this.cancellationNoteText = (android.widget.TextView) bindings[21];
+        this.cancellationNoteText.setTag(null);
         this.progressFrame = (android.widget.FrameLayout) bindings[22];
         this.progressFrame.setTag(null);
         this.actionText = (android.widget.TextView) bindings[23];
@@ -146,11 +146,11 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
         this.placeIcon = (android.widget.ImageView) bindings[33];
         this.tintedIcon = (android.widget.ImageView) bindings[15];
         this.tintedIcon.setTag(null);
-        this.detailText = (android.widget.TextView) bindings[16];
-        this.detailText.setTag(null);
+        this.statusText = (android.widget.TextView) bindings[16];
+        this.statusText.setTag(null);
         this.swipeRefresh = (android.support.v4.widget.SwipeRefreshLayout) bindings[31];
-        this.dateText = (android.widget.TextView) bindings[10];
-        this.dateText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[10];
+        this.timeText.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -449,7 +449,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
         String viewModelRoomLocation = null;
         Drawable viewModelStatusIconDrawable = null;
         int viewModelLoadingVisibility = 0;
-        OnClickListenerImpl viewModelGoToParentAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl viewModelOpenLocationAndroidViewViewOnClickListener = null;
         String viewModelName = null;
         int viewModelWaitlistVisibility = 0;
         OnClickListenerImpl1 viewModelGoToParent1AndroidViewViewOnClickListener = null;
@@ -546,8 +546,8 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 viewModelFooterVisibility = (viewModel != null ? !TextUtils.isEmpty(viewModel.action.getMessage()) : false) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8004000001L) != 0) {
-                // A null or empty cancellation note hides both the price label and the price text.
-                // The note itself is bound as HTML to priceText under its own bit.
+                // A null or empty cancellation note hides both cancellationNoteLabel and the note
+                // text. The note itself is bound as HTML to cancellationNoteText under its own bit.
                 viewModelActionBoxVisibility = (viewModel != null && !TextUtils.isEmpty(viewModel.getCancellationNote())) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8040000005L) != 0) {
@@ -612,12 +612,12 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
                 // listeners. When the view model is null these locals stay null, and the
                 // setOnClickListener calls below detach the listeners from the views.
                 if (mListenerImpl == null) {
-                    viewModelGoToParentAndroidViewViewOnClickListener = new OnClickListenerImpl();
-                    mListenerImpl = viewModelGoToParentAndroidViewViewOnClickListener;
+                    viewModelOpenLocationAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    mListenerImpl = viewModelOpenLocationAndroidViewViewOnClickListener;
                 } else {
-                    viewModelGoToParentAndroidViewViewOnClickListener = mListenerImpl;
+                    viewModelOpenLocationAndroidViewViewOnClickListener = mListenerImpl;
                 }
-                viewModelGoToParentAndroidViewViewOnClickListener.value = viewModel;
+                viewModelOpenLocationAndroidViewViewOnClickListener.value = viewModel;
                 if (mListenerImpl1 == null) {
                     viewModelGoToParent1AndroidViewViewOnClickListener = new OnClickListenerImpl1();
                     mListenerImpl1 = viewModelGoToParent1AndroidViewViewOnClickListener;
@@ -776,27 +776,27 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             com.privino.infra.databinding.BindingAdapters.setRivOval(this.roundedImage, viewModelPhotoNotNull);
         }
         if ((dirtyFlags & 0x8000000401L) != 0) {
-            // titleView receives the date string. Elsewhere, subtitleView gets the room location,
-            // timeView the location and dateText the time.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDate);
+            // dateView receives the date string. Elsewhere, subtitleView gets the room location,
+            // locationView the location and timeText the time.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelDate);
         }
         // Fonts are bound only under bit 39, that is at construction and on invalidateAll. A view
         // model swap or a property change never reapplies them.
         if ((dirtyFlags & 0x8000000000L) != 0) {
-            com.privino.infra.databinding.BindingAdapters.setFont(this.titleView, oldFontMedium, "medium");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.dateView, oldFontMedium, "medium");
             com.privino.infra.databinding.BindingAdapters.setFont(this.enrollButton, oldFontRegular, "regular");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.statusLabel, oldFontRegular, "regular");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.instructorsText, oldFontRegular, "regular");
             com.privino.infra.databinding.BindingAdapters.setFont(this.subtitleView, oldFontRegular, "regular");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.timeView, oldFontRegular, "regular");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.locationView, oldFontRegular, "regular");
             com.privino.infra.databinding.BindingAdapters.setFont(this.descriptionView, oldFontRegular, "regular");
             com.privino.infra.databinding.BindingAdapters.setFont(this.hiddenText, oldFontBold, "bold");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.priceLabel, oldFontBold, "bold");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.priceText, oldFontRegular, "regular");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.cancellationNoteLabel, oldFontBold, "bold");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.cancellationNoteText, oldFontRegular, "regular");
             com.privino.infra.databinding.BindingAdapters.setFont(this.actionText, oldFontRegular, "regular");
             com.privino.infra.databinding.BindingAdapters.setFont(this.footerText, oldFontMedium, "medium");
             com.privino.infra.databinding.BindingAdapters.setFont(this.toolbarTitle, oldFontMedium, "medium");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.detailText, oldFontRegular, "regular");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.dateText, oldFontMedium, "medium");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.statusText, oldFontRegular, "regular");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.timeText, oldFontMedium, "medium");
         }
         if ((dirtyFlags & 0x8200000001L) != 0) {
             // With a null view model the color stays 0, giving a transparent background.
@@ -804,7 +804,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x8000000001L) != 0) {
             this.enrollButton.setOnClickListener(viewModelEnrollAndroidViewViewOnClickListener);
-            this.mainLayout.setOnClickListener(viewModelGoToParentAndroidViewViewOnClickListener);
+            this.mainLayout.setOnClickListener(viewModelOpenLocationAndroidViewViewOnClickListener);
             this.actionText.setOnClickListener(viewModelEnrollAndroidViewViewOnClickListener);
             this.summaryText.setOnClickListener(viewModelGoToParent1AndroidViewViewOnClickListener);
         }
@@ -818,7 +818,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             this.enrollButton.setVisibility(viewModelEnrollButtonVisibility);
         }
         if ((dirtyFlags & 0x8000000201L) != 0) {
-            com.privino.infra.databinding.BindingAdapters.setHtml(this.statusLabel, oldLabel, viewModelInstructors);
+            com.privino.infra.databinding.BindingAdapters.setHtml(this.instructorsText, oldInstructors, viewModelInstructors);
         }
         if ((dirtyFlags & 0x8000002001L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelRoomLocation);
@@ -827,7 +827,7 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             this.mainLayout.setVisibility(viewModelMainLayoutVisibility);
         }
         if ((dirtyFlags & 0x8000004001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, viewModelLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, viewModelLocation);
         }
         if ((dirtyFlags & 0x8000008001L) != 0) {
             this.waitlistLayout.setVisibility(viewModelWaitlistVisibility);
@@ -850,11 +850,11 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             com.privino.infra.databinding.BindingAdapters.setErrorMessage(this.errorView, viewModelMessage);
         }
         if ((dirtyFlags & 0x8004000001L) != 0) {
-            this.priceLabel.setVisibility(viewModelActionBoxVisibility);
-            this.priceText.setVisibility(viewModelActionBoxVisibility);
+            this.cancellationNoteLabel.setVisibility(viewModelActionBoxVisibility);
+            this.cancellationNoteText.setVisibility(viewModelActionBoxVisibility);
         }
         if ((dirtyFlags & 0x8008000001L) != 0) {
-            com.privino.infra.databinding.BindingAdapters.setHtml(this.priceText, oldDetail, viewModelCancellationNote);
+            com.privino.infra.databinding.BindingAdapters.setHtml(this.cancellationNoteText, oldCancellationNote, viewModelCancellationNote);
         }
         if ((dirtyFlags & 0x8010000001L) != 0) {
             this.progressFrame.setVisibility(viewModelProgressVisibility);
@@ -909,13 +909,13 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             }
         }
         if ((dirtyFlags & 0x8000040001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelStatusText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusText);
         }
         if ((dirtyFlags & 0x8000080001L) != 0) {
-            this.detailText.setTextColor(viewModelDetailTextColor);
+            this.statusText.setTextColor(viewModelDetailTextColor);
         }
         if ((dirtyFlags & 0x8000000801L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelTime);
         }
         if ((dirtyFlags & 0x8000000003L) != 0) {
             // The toolbar's own title is the summary, while toolbarTitle, a separate TextView,
@@ -936,13 +936,13 @@ public class FragmentEventOccurrenceBinding extends android.databinding.ViewData
             this.oldFontBold = "bold";
         }
         if ((dirtyFlags & 0x8000000201L) != 0) {
-            this.oldLabel = viewModelInstructors;
+            this.oldInstructors = viewModelInstructors;
         }
         if ((dirtyFlags & 0x8000200001L) != 0) {
             this.oldDescription = viewModelDescription;
         }
         if ((dirtyFlags & 0x8008000001L) != 0) {
-            this.oldDetail = viewModelCancellationNote;
+            this.oldCancellationNote = viewModelCancellationNote;
         }
     }
 

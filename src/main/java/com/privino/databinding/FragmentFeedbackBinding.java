@@ -36,9 +36,9 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
 
   private FeedbackViewModel viewModel;
 
-  private OnClickListenerImpl clickListenerImpl;
+  private OnClickListenerImpl submitFeedbackListener;
 
-  private OnClickListenerImpl1 clickListenerImpl1;
+  private OnClickListenerImpl1 contactListener;
 
   /**
    * Two-way half of the description binding: text typed into descriptionInput is written to
@@ -141,16 +141,16 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
       // model both stay null and the clicks do nothing.
       if ((dirtyFlags & 0x5L) != 0) {
         if (viewModel != null) {
-          if (clickListenerImpl == null) {
-            clickListenerImpl = new OnClickListenerImpl();
+          if (submitFeedbackListener == null) {
+            submitFeedbackListener = new OnClickListenerImpl();
           }
-          clickListenerImpl.value = viewModel;
-          submitClickListener = clickListenerImpl;
-          if (clickListenerImpl1 == null) {
-            clickListenerImpl1 = new OnClickListenerImpl1();
+          submitFeedbackListener.value = viewModel;
+          submitClickListener = submitFeedbackListener;
+          if (contactListener == null) {
+            contactListener = new OnClickListenerImpl1();
           }
-          clickListenerImpl1.value = viewModel;
-          contactClickListener = clickListenerImpl1;
+          contactListener.value = viewModel;
+          contactClickListener = contactListener;
         }
       }
 

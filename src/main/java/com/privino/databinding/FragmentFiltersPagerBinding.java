@@ -45,9 +45,9 @@ public class FragmentFiltersPagerBinding extends ViewDataBinding {
   // style last passed to the font adapter
   private String textStyle;
 
-  private OnClickListenerImpl clickListenerImpl;
+  private OnClickListenerImpl clearFiltersListener;
 
-  private OnClickListenerImpl1 clickListenerImpl1;
+  private OnClickListenerImpl1 applyFiltersListener;
   public final TabLayout tabs;
 
   public final Toolbar toolbar;
@@ -121,16 +121,16 @@ public class FragmentFiltersPagerBinding extends ViewDataBinding {
 
 
       if (viewModel != null) {
-        if (clickListenerImpl == null) {
-          clickListenerImpl = new OnClickListenerImpl();
+        if (clearFiltersListener == null) {
+          clearFiltersListener = new OnClickListenerImpl();
         }
-        clickListenerImpl.value = viewModel;
-        titleClickListener = clickListenerImpl;
-        if (clickListenerImpl1 == null) {
-          clickListenerImpl1 = new OnClickListenerImpl1();
+        clearFiltersListener.value = viewModel;
+        titleClickListener = clearFiltersListener;
+        if (applyFiltersListener == null) {
+          applyFiltersListener = new OnClickListenerImpl1();
         }
-        clickListenerImpl1.value = viewModel;
-        actionClickListener = clickListenerImpl1;
+        applyFiltersListener.value = viewModel;
+        actionClickListener = applyFiltersListener;
       }
     }
 

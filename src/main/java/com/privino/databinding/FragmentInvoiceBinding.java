@@ -25,7 +25,6 @@ import com.privino.infra.databinding.BindingAdapters;
 import com.privino.infra.databinding.recyclerview.adapter.binder.ItemBinder;
 import com.privino.infra.databinding.recyclerview.binding.RecyclerViewBindings;
 import com.privino.infra.model.InvoiceItem;
-import com.privino.infra.model.InvoiceItemAdjustment;
 import com.privino.infra.model.PaymentMethod;
 import com.privino.infra.model.arguments.CreatePaymentBody;
 import com.privino.infra.sdk.IntentFactory;
@@ -325,7 +324,7 @@ public class FragmentInvoiceBinding extends ViewDataBinding {
                 adjustmentVisibility = (viewModel.selectedInvoiceItem != null
                         && viewModel.selectedInvoiceItem.adjustments() != null
                         && viewModel.selectedInvoiceItem.adjustments().size() != 0
-                        ? (InvoiceItemAdjustment) viewModel.selectedInvoiceItem.adjustments().get(0) : null) == null
+                        ? viewModel.selectedInvoiceItem.adjustments().get(0) : null) == null
                         ? View.GONE : View.VISIBLE;
             } else {
                 // When the view model is null, this 0 is View.VISIBLE, so the content layout is

@@ -16,8 +16,8 @@ import com.privino.more.settings.notification.NotificationSettingsViewModel;
 
 /**
  * Binds the notification switches. Dirty bits: 0x1 loaded, 0x2 billingEnabled, 0x4 profileEnabled,
- * 0x8 schedulingEnabled, 0x10 whole model, 0x20 full rebind. pushSwitch pairs with billingEnabled,
- * emailSwitch with profileEnabled, smsSwitch with schedulingEnabled.
+ * 0x8 schedulingEnabled, 0x10 whole model, 0x20 full rebind. billingSwitch pairs with billingEnabled,
+ * profileSwitch with profileEnabled, schedulingSwitch with schedulingEnabled.
  */
 public class FragmentNotificationSettingsBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,20 +27,20 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
     private OnClickListenerImpl mViewModelOnSaveClicked;
     private final FrameLayout rootLayout;
     private final ScrollView scrollView;
-    private final SwitchCompat pushSwitch;
-    private final SwitchCompat emailSwitch;
-    private final SwitchCompat smsSwitch;
+    private final SwitchCompat billingSwitch;
+    private final SwitchCompat profileSwitch;
+    private final SwitchCompat schedulingSwitch;
     private final StyledProgressBar progressBar;
     /**
-     * Writes the email switch state into profileEnabled and skips the write if the model or the
+     * Writes the profile switch state into profileEnabled and skips the write if the model or the
      * observable is null. ObservableBoolean.set notifies only when the value changes. That notice
      * arrives on slot 2 and sets 0x4, so the switch is rebound to the value it already shows.
      */
-    private InverseBindingListener emailSwitchChecked = new InverseBindingListener() {
+    private InverseBindingListener profileSwitchChecked = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            boolean emailSwitchCheckedBoolean = FragmentNotificationSettingsBinding.this.emailSwitch.isChecked();
+            boolean profileSwitchCheckedBoolean = FragmentNotificationSettingsBinding.this.profileSwitch.isChecked();
             // localize variables for thread safety
             NotificationSettingsViewModel viewModel = FragmentNotificationSettingsBinding.this.mViewModel;
             // viewModel.profileEnabled
@@ -60,19 +60,19 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
                 viewModelProfileEnabledJavaLangObjectNull = (viewModelProfileEnabled) != (null);
                 if (viewModelProfileEnabledJavaLangObjectNull) {
 
-                    viewModelProfileEnabled.set(((emailSwitchCheckedBoolean)));
+                    viewModelProfileEnabled.set(((profileSwitchCheckedBoolean)));
                 }
             }
         }
     };
     /**
-     * Writes the push switch state into billingEnabled. Its notice arrives on slot 1 and sets 0x2.
+     * Writes the billing switch state into billingEnabled. Its notice arrives on slot 1 and sets 0x2.
      */
-    private InverseBindingListener pushSwitchChecked = new InverseBindingListener() {
+    private InverseBindingListener billingSwitchChecked = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            boolean pushSwitchCheckedBoolean = FragmentNotificationSettingsBinding.this.pushSwitch.isChecked();
+            boolean billingSwitchCheckedBoolean = FragmentNotificationSettingsBinding.this.billingSwitch.isChecked();
             // localize variables for thread safety
             NotificationSettingsViewModel viewModel = FragmentNotificationSettingsBinding.this.mViewModel;
             // viewModel.billingEnabled != null
@@ -92,20 +92,20 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
                 viewModelBillingEnabledJavaLangObjectNull = (viewModelBillingEnabled) != (null);
                 if (viewModelBillingEnabledJavaLangObjectNull) {
 
-                    viewModelBillingEnabled.set(((pushSwitchCheckedBoolean)));
+                    viewModelBillingEnabled.set(((billingSwitchCheckedBoolean)));
                 }
             }
         }
     };
     /**
-     * Writes the sms switch state into schedulingEnabled. Its notice arrives on slot 3 and sets
+     * Writes the scheduling switch state into schedulingEnabled. Its notice arrives on slot 3 and sets
      * 0x8.
      */
-    private InverseBindingListener smsSwitchChecked = new InverseBindingListener() {
+    private InverseBindingListener schedulingSwitchChecked = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            boolean smsSwitchCheckedBoolean = FragmentNotificationSettingsBinding.this.smsSwitch.isChecked();
+            boolean schedulingSwitchCheckedBoolean = FragmentNotificationSettingsBinding.this.schedulingSwitch.isChecked();
             // localize variables for thread safety
             NotificationSettingsViewModel viewModel = FragmentNotificationSettingsBinding.this.mViewModel;
             // viewModel != null
@@ -125,7 +125,7 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
                 viewModelSchedulingEnabledJavaLangObjectNull = (viewModelSchedulingEnabled) != (null);
                 if (viewModelSchedulingEnabledJavaLangObjectNull) {
 
-                    viewModelSchedulingEnabled.set(((smsSwitchCheckedBoolean)));
+                    viewModelSchedulingEnabled.set(((schedulingSwitchCheckedBoolean)));
                 }
             }
         }
@@ -145,12 +145,12 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.scrollView = (ScrollView) bindingObjects[1];
         this.scrollView.setTag(null);
-        this.pushSwitch = (SwitchCompat) bindingObjects[2];
-        this.pushSwitch.setTag(null);
-        this.emailSwitch = (SwitchCompat) bindingObjects[3];
-        this.emailSwitch.setTag(null);
-        this.smsSwitch = (SwitchCompat) bindingObjects[4];
-        this.smsSwitch.setTag(null);
+        this.billingSwitch = (SwitchCompat) bindingObjects[2];
+        this.billingSwitch.setTag(null);
+        this.profileSwitch = (SwitchCompat) bindingObjects[3];
+        this.profileSwitch.setTag(null);
+        this.schedulingSwitch = (SwitchCompat) bindingObjects[4];
+        this.schedulingSwitch.setTag(null);
         this.progressBar = (StyledProgressBar) bindingObjects[5];
         this.progressBar.setTag(null);
         setRootTag(root);
@@ -444,31 +444,31 @@ public class FragmentNotificationSettingsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.pushSwitch, viewModelBillingEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.billingSwitch, viewModelBillingEnabledGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // CompoundButton toggles, and so fires the inverse listener, before calling the click
             // listener. Each tap therefore saves all three values, including the new one.
-            this.pushSwitch.setOnClickListener(viewModelOnSaveClicked);
-            this.emailSwitch.setOnClickListener(viewModelOnSaveClicked);
-            this.smsSwitch.setOnClickListener(viewModelOnSaveClicked);
+            this.billingSwitch.setOnClickListener(viewModelOnSaveClicked);
+            this.profileSwitch.setOnClickListener(viewModelOnSaveClicked);
+            this.schedulingSwitch.setOnClickListener(viewModelOnSaveClicked);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Checked-change listeners are attached only on a full rebind. They read mViewModel
             // when fired.
-            CompoundButtonBindingAdapter.setListeners(this.pushSwitch, null, pushSwitchChecked);
-            CompoundButtonBindingAdapter.setListeners(this.emailSwitch, null, emailSwitchChecked);
-            CompoundButtonBindingAdapter.setListeners(this.smsSwitch, null, smsSwitchChecked);
+            CompoundButtonBindingAdapter.setListeners(this.billingSwitch, null, billingSwitchChecked);
+            CompoundButtonBindingAdapter.setListeners(this.profileSwitch, null, profileSwitchChecked);
+            CompoundButtonBindingAdapter.setListeners(this.schedulingSwitch, null, schedulingSwitchChecked);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.emailSwitch, viewModelProfileEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.profileSwitch, viewModelProfileEnabledGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.smsSwitch, viewModelSchedulingEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.schedulingSwitch, viewModelSchedulingEnabledGet);
         }
     }
 

@@ -106,13 +106,13 @@ public class FragmentServicesBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return markFieldDirty(object, fieldId);
+            return onChangeViewModelItems(object, fieldId);
         case 1 :
-            return markFieldDirty2(object, fieldId);
+            return onChangeViewModel(object, fieldId);
     }
     return false;
   }
-  private boolean markFieldDirty(Object object, int fieldId) {
+  private boolean onChangeViewModelItems(Object object, int fieldId) {
     // Slot 0 is the list. Any change to it sets 0x1, which only the items mask 0xb tests.
     if (fieldId == 0) {
       synchronized(this) {
@@ -123,7 +123,7 @@ public class FragmentServicesBinding extends ViewDataBinding {
     return false;
   }
   // maps the view model's changed property ids to dirty flags
-  private boolean markFieldDirty2(Object object, int fieldId) {
+  private boolean onChangeViewModel(Object object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;

@@ -87,13 +87,13 @@ public class FragmentSettingsBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return markFieldDirty(object, fieldId);
+            return onChangeViewModelItems(object, fieldId);
         case 1 :
-            return markFieldDirty2(object, fieldId);
+            return onChangeViewModel(object, fieldId);
     }
     return false;
   }
-  private boolean markFieldDirty(Object object, int fieldId) {
+  private boolean onChangeViewModelItems(Object object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
     return false;
   }
   // maps the view model's changed property ids to dirty flags
-  private boolean markFieldDirty2(Object object, int fieldId) {
+  private boolean onChangeViewModel(Object object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;

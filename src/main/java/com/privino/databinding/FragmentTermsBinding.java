@@ -146,7 +146,7 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
         CharSequence viewModelPresenterStrategyBody = null;
         String viewModelPresenterStrategyDialogTitle = null;
         ObservableBoolean viewModelLoading = null;
-        boolean viewModelPresenterStrategyContentLoaded = false;
+        boolean viewModelPresenterStrategyAcceptanceRequired = false;
 
         final TermsViewModel viewModel = this.viewModel;
 
@@ -177,16 +177,16 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
             // field 108 and 0x52 field 99. With a null view model, title and body stay null and
             // the content is hidden. presenter must be a TermsPresenter or the cast throws.
             if ((dirtyFlags & 0x46L) != 0 && viewModel != null) {
-                viewModelPresenterStrategyDialogTitle = ((TermsPresenter) viewModel.presenter).strategy.getProductName();
+                viewModelPresenterStrategyDialogTitle = viewModel.presenter.strategy.getProductName();
             }
             if ((dirtyFlags & 0x4aL) != 0 && viewModel != null) {
-                viewModelPresenterStrategyBody = CompatUtils.fromHtml(((TermsPresenter) viewModel.presenter).strategy.getTerms());
+                viewModelPresenterStrategyBody = CompatUtils.fromHtml(viewModel.presenter.strategy.getTerms());
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                viewModelPresenterStrategyContentLoaded = viewModel != null ? ((TermsPresenter) viewModel.presenter).strategy.isAcceptanceRequired() : false;
+                viewModelPresenterStrategyAcceptanceRequired = viewModel != null ? viewModel.presenter.strategy.isAcceptanceRequired() : false;
 
                 if((dirtyFlags & 0x52L) != 0) {
-                    if(viewModelPresenterStrategyContentLoaded) {
+                    if(viewModelPresenterStrategyAcceptanceRequired) {
                         dirtyFlags |= 0x10000L;
                     }
                     else {
@@ -194,7 +194,7 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
                     }
                 }
 
-                contentLayoutVisibility = ((viewModelPresenterStrategyContentLoaded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                contentLayoutVisibility = ((viewModelPresenterStrategyAcceptanceRequired) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x43L) != 0) {
                 // With a null view model the flag is null, read as false, and the progress bar
@@ -266,7 +266,7 @@ public class FragmentTermsBinding extends ViewDataBinding implements OnClickList
         TermsViewModel viewModel = this.viewModel;
         // With no view model or no presenter, a click does nothing.
         if (viewModel != null) {
-            TermsPresenter viewModelPresenter = (TermsPresenter) viewModel.presenter;
+            TermsPresenter viewModelPresenter = viewModel.presenter;
             if (viewModelPresenter != null) {
                 viewModelPresenter.strategy.acceptTerms();
             }

@@ -18,10 +18,10 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
     public final android.support.v4.widget.Space spacer;
     public final android.widget.ImageView actionIcon;
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView instructorsText;
     public final android.widget.TextView locationText;
     public final android.widget.TextView nameText;
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView dateTimeText;
     // variables
     private com.privino.shared.viewmodels.EventListEntryViewModel viewModel;
     private String imageUrl;
@@ -36,8 +36,8 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.avatarImage = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
         this.avatarImage.setTag(null);
-        this.dateText = (android.widget.TextView) bindings[3];
-        this.dateText.setTag(null);
+        this.instructorsText = (android.widget.TextView) bindings[3];
+        this.instructorsText.setTag(null);
         this.locationText = (android.widget.TextView) bindings[5];
         this.locationText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -48,8 +48,8 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
         this.nameText.setTag(null);
         this.actionIcon = (android.widget.ImageView) bindings[8];
         this.actionIcon.setTag(null);
-        this.subtitleText = (android.widget.TextView) bindings[4];
-        this.subtitleText.setTag(null);
+        this.dateTimeText = (android.widget.TextView) bindings[4];
+        this.dateTimeText.setTag(null);
         this.spacer = (android.support.v4.widget.Space) bindings[6];
         this.spacer.setTag(null);
         setRootTag(root);
@@ -356,21 +356,21 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x8009L) != 0) {
             com.privino.infra.databinding.BindingAdapters.setRivOval(this.avatarImage, hasInstructorPhoto);
         }
-        // dateText shows instructorText and takes instructorVisibility, while subtitleText shows
-        // dateTime.
+        // instructorsText shows instructorText and takes instructorVisibility, while dateTimeText
+        // shows dateTime.
         if ((dirtyFlags & 0x8021L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, instructorText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.instructorsText, instructorText);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
-            this.dateText.setVisibility(instructorVisibility);
+            this.instructorsText.setVisibility(instructorVisibility);
         }
         // The medium font goes on five text views, and only on a full refresh.
         if ((dirtyFlags & 0x8000L) != 0) {
-            com.privino.infra.databinding.BindingAdapters.setFont(this.dateText, fontStyle, "medium");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.instructorsText, fontStyle, "medium");
             com.privino.infra.databinding.BindingAdapters.setFont(this.locationText, fontStyle, "medium");
             com.privino.infra.databinding.BindingAdapters.setFont(this.statusText, fontStyle, "medium");
             com.privino.infra.databinding.BindingAdapters.setFont(this.nameText, fontStyle, "medium");
-            com.privino.infra.databinding.BindingAdapters.setFont(this.subtitleText, fontStyle, "medium");
+            com.privino.infra.databinding.BindingAdapters.setFont(this.dateTimeText, fontStyle, "medium");
         }
         if ((dirtyFlags & 0x8101L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, location);
@@ -405,7 +405,7 @@ public class ListItemEventBinding extends android.databinding.ViewDataBinding {
             if(getBuildSdkInt() >= 21) { this.actionIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(statusIconColor)); }
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeText, dateTime);
         }
         if ((dirtyFlags & 0x8005L) != 0) {
             // remember the applied photo url for the next binding pass

@@ -47,7 +47,7 @@ public class ListItemFormOfPaymentBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public static ListItemFormOfPaymentBinding bindFormOfPayment(View view, DataBindingComponent bindingComponent) {
+    public static ListItemFormOfPaymentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Any other view, including one with a
         // null tag, throws.
         if (!"layout/list_item_form_of_payment_0".equals(view.getTag())) {

@@ -37,7 +37,7 @@ public class ListItemFranchiseBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public static ListItemFranchiseBinding bindFranchise(View view, DataBindingComponent bindingComponent) {
+    public static ListItemFranchiseBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/list_item_franchise_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

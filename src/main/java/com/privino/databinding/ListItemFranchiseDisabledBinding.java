@@ -37,7 +37,7 @@ public class ListItemFranchiseDisabledBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public static ListItemFranchiseDisabledBinding bindFranchiseDisabled(View view, DataBindingComponent bindingComponent) {
+    public static ListItemFranchiseDisabledBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/list_item_franchise_disabled_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

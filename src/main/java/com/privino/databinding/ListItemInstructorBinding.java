@@ -44,7 +44,7 @@ public class ListItemInstructorBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public static ListItemInstructorBinding bindInstructor(View view, DataBindingComponent bindingComponent) {
+    public static ListItemInstructorBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/list_item_instructor_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -46,7 +46,7 @@ public class ListItemInvoiceAdjustmentBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public static ListItemInvoiceAdjustmentBinding bindInvoiceAdjustment(View view, DataBindingComponent bindingComponent) {
+    public static ListItemInvoiceAdjustmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/list_item_invoice_adjustment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

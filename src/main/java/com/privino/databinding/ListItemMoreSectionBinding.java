@@ -33,7 +33,7 @@ public class ListItemMoreSectionBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
-    public static ListItemMoreSectionBinding bindMoreSection(View view, DataBindingComponent bindingComponent) {
+    public static ListItemMoreSectionBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/list_item_more_section_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

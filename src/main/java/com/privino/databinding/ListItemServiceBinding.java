@@ -210,7 +210,7 @@ public class ListItemServiceBinding extends ViewDataBinding {
         }
         return false;
     }
-    public static ListItemServiceBinding bindServiceItem(View view, DataBindingComponent bindingComponent) {
+    public static ListItemServiceBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different root tag fails with RuntimeException before any view is mapped.
         if(!"layout/list_item_service_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -119,7 +119,7 @@ public class SpinnerItemCountryBinding extends ViewDataBinding {
         }
         return false;
     }
-    public static SpinnerItemCountryBinding bindCountryItem(View view, DataBindingComponent bindingComponent) {
+    public static SpinnerItemCountryBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or any other root tag throws before the view is mapped.
         if(!"layout/spinner_item_country_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -120,7 +120,7 @@ public class SpinnerItemCountryDropDownBinding extends ViewDataBinding {
         }
         return false;
     }
-    public static SpinnerItemCountryDropDownBinding bindCountryDropDownItem(View view, DataBindingComponent bindingComponent) {
+    public static SpinnerItemCountryDropDownBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must still carry this layout's tag; null or anything else throws
         // RuntimeException.
         if(!"layout/spinner_item_country_drop_down_0".equals(view.getTag())) {

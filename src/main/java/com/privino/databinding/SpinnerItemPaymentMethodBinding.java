@@ -119,7 +119,7 @@ public class SpinnerItemPaymentMethodBinding extends ViewDataBinding {
         }
         return false;
     }
-    public static SpinnerItemPaymentMethodBinding bindPaymentMethodItem(View view, DataBindingComponent bindingComponent) {
+    public static SpinnerItemPaymentMethodBinding bind(View view, DataBindingComponent bindingComponent) {
         // A root without this exact layout tag, including a null tag, throws before mapping.
         if(!"layout/spinner_item_payment_method_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

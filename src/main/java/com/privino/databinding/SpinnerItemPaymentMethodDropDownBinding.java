@@ -121,7 +121,7 @@ public class SpinnerItemPaymentMethodDropDownBinding extends ViewDataBinding {
         }
         return false;
     }
-    public static SpinnerItemPaymentMethodDropDownBinding bindPaymentMethodDropDownItem(View view, DataBindingComponent bindingComponent) {
+    public static SpinnerItemPaymentMethodDropDownBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws RuntimeException unless the root tag equals this layout's tag; a null tag also
         // fails.
         if(!"layout/spinner_item_payment_method_drop_down_0".equals(view.getTag())) {

@@ -22,7 +22,7 @@ public class CheckoutDetailsPresenter extends BasePresenter {
   }
 
   @SuppressWarnings("unused")
-  public static void resetWorkflow() {
+  public static void confirmPlanProduct() {
     PurchasingWorkflow.getInstance().confirmPlanProduct();
   }
 

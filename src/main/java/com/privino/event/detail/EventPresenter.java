@@ -65,7 +65,7 @@ public class EventPresenter extends EnrollmentPresenter
                 }
             };
 
-        bind.statusLabel.setMovementMethod(CustomLinkMovementMethod.sharedInstance());
+        bind.instructorsText.setMovementMethod(CustomLinkMovementMethod.sharedInstance());
 
         bind.swipeRefresh.setOnRefreshListener(this);
     }
