@@ -76,10 +76,10 @@ public final class BindingAdapters {
 		linearLayout.removeAllViews();
 
 		for (final BaseViewModel item : newList) {
-			// getViewType must return the layout resource to inflate, and getLayoutId the binding
+			// getViewType must return the layout resource to inflate, and getBindingVariable the binding
 			// variable id, as they are used here.
 			ViewDataBinding binding = DataBindingUtil.inflate(inflater, itemBinder.getViewType(item), linearLayout, false);
-			binding.setVariable(itemBinder.getLayoutId(item), item);
+			binding.setVariable(itemBinder.getBindingVariable(item), item);
 			// Binds immediately so the row holds its data before it is added.
 			binding.executePendingBindings();
 			View root = binding.getRoot();

@@ -46,9 +46,9 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter
         // count of 0 and no binds.
         final T item = items.get(position);
         ViewDataBinding binding = ((ViewHolder) holder).binding;
-        // The value from getLayoutId is used as the id of the binding variable that receives the
+        // The value from getBindingVariable is used as the id of the binding variable that receives the
         // item.
-        binding.setVariable(itemBinder.getLayoutId(item), item);
+        binding.setVariable(itemBinder.getBindingVariable(item), item);
         // The bound item is kept on the root view so click callbacks can find it
         binding.getRoot().setTag(-124, item);
         // The adapter itself listens on every row; onClick reads the item back from the root

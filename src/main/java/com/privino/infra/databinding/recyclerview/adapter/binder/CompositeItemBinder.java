@@ -24,10 +24,10 @@ public class CompositeItemBinder<T> implements ItemBinder<T> {
     }
 
     @Override
-    public final int getLayoutId(T item) {
+    public final int getBindingVariable(T item) {
         for (ConditionalDataBinder<T> matcher : binders) {
             if (matcher.matches(item)) {
-                return matcher.getLayoutId(item);
+                return matcher.getBindingVariable(item);
             }
         }
         throw new IllegalStateException();

@@ -2,8 +2,8 @@ package com.privino.infra.databinding.recyclerview.adapter.binder;
 
 public abstract class ConditionalDataBinder<T> extends ItemBinderBase<T> {
 
-    public ConditionalDataBinder(int layoutId, int viewType){
-        super(layoutId, viewType);
+    public ConditionalDataBinder(int bindingVariable, int viewType){
+        super(bindingVariable, viewType);
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.privino.infra.databinding.recyclerview.adapter.binder;
 
 /**
- * Returns the same layout and view type for every item; both getters are final, so subclasses
+ * Returns the same binding variable and view type for every item; both getters are final, so subclasses
  * cannot vary them per item.
  */
 public class ItemBinderBase<T> implements ItemBinder<T> {
 
-    protected final int layoutId;
+    protected final int bindingVariable;
     protected final int viewType;
 
-    public ItemBinderBase(int layoutId, int viewType){
-        this.layoutId = layoutId;
+    public ItemBinderBase(int bindingVariable, int viewType){
+        this.bindingVariable = bindingVariable;
         this.viewType = viewType;
     }
 
@@ -20,7 +20,7 @@ public class ItemBinderBase<T> implements ItemBinder<T> {
     }
 
     @Override
-    public final int getLayoutId(T item) {
-        return layoutId;
+    public final int getBindingVariable(T item) {
+        return bindingVariable;
     }
 }
