@@ -205,7 +205,7 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
       }
 
       @Bindable public final CharSequence getText() {
-        return context.getString(country.getResourceName());
+        return context.getString(country.getNameResId());
       }
     }
   }
@@ -255,7 +255,7 @@ public class AddCreditCardViewModel extends MVVMViewModel<AddCreditCardPresenter
 
     // A default country lets the country check pass before the spinner reports a selection.
     countrySpinnerAdapter = new CountrySpinnerAdapter(this.presenter.getAppData().getBusiness(), this.presenter.context);
-    this.countryCode.set(this.presenter.context.getString(Country.UNITED_STATES.getResourceName()));
+    this.countryCode.set(this.presenter.context.getString(Country.UNITED_STATES.getNameResId()));
   }
 
   /**

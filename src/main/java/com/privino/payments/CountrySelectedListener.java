@@ -17,9 +17,9 @@ public class CountrySelectedListener implements android.widget.AdapterView.OnIte
    * Stores the ISO 3166 code, replacing the localized name set as the default. The field label
    * reads zip code only for the United States and postal code otherwise.
    */
-  @Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+  @Override public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
     AddCreditCardViewModel.CountrySpinnerAdapter.ViewModel viewModel =
-        (AddCreditCardViewModel.CountrySpinnerAdapter.ViewModel) model.countrySpinnerAdapter.getItem(i);
+        (AddCreditCardViewModel.CountrySpinnerAdapter.ViewModel) model.countrySpinnerAdapter.getItem(position);
     Country country = viewModel.country;
     model.countryCode.set(country.getISO3166());
 

@@ -4,23 +4,23 @@ import com.google.gson.annotations.SerializedName;
 
 abstract class $$AutoValue_Pricing extends Pricing {
 
-  private final SingleVisit invoiceNext;
+  private final SingleVisit singleVisit;
 
   $$AutoValue_Pricing(
-      SingleVisit invoiceNext) {
-    this.invoiceNext = invoiceNext;
+      SingleVisit singleVisit) {
+    this.singleVisit = singleVisit;
   }
 
   @Override
   @SerializedName("single_visit")
-  public SingleVisit invoiceNext() {
-    return invoiceNext;
+  public SingleVisit singleVisit() {
+    return singleVisit;
   }
 
   @Override
   public String toString() {
     return "Pricing{"
-        + "invoiceNext=" + invoiceNext
+        + "singleVisit=" + singleVisit
         + "}";
   }
 
@@ -31,7 +31,7 @@ abstract class $$AutoValue_Pricing extends Pricing {
     }
     if (o instanceof Pricing) {
       Pricing that = (Pricing) o;
-      return ((this.invoiceNext == null) ? (that.invoiceNext() == null) : this.invoiceNext.equals(that.invoiceNext()));
+      return ((this.singleVisit == null) ? (that.singleVisit() == null) : this.singleVisit.equals(that.singleVisit()));
     }
     return false;
   }
@@ -40,7 +40,7 @@ abstract class $$AutoValue_Pricing extends Pricing {
   public int hashCode() {
     int h = 1;
     h *= 1000003;
-    h ^= (invoiceNext == null) ? 0 : invoiceNext.hashCode();
+    h ^= (singleVisit == null) ? 0 : singleVisit.hashCode();
     return h;
   }
 
@@ -50,21 +50,21 @@ abstract class $$AutoValue_Pricing extends Pricing {
   }
 
   static final class Builder extends Pricing.Builder {
-    private SingleVisit invoiceNext;
+    private SingleVisit singleVisit;
     Builder() {
     }
     private Builder(Pricing source) {
-      this.invoiceNext = source.invoiceNext();
+      this.singleVisit = source.singleVisit();
     }
     @Override
-    public Pricing.Builder invoiceNext(SingleVisit invoiceNext) {
-      this.invoiceNext = invoiceNext;
+    public Pricing.Builder singleVisit(SingleVisit singleVisit) {
+      this.singleVisit = singleVisit;
       return this;
     }
     @Override
     public Pricing build() {
       return new AutoValue_Pricing(
-          this.invoiceNext);
+          this.singleVisit);
     }
   }
 

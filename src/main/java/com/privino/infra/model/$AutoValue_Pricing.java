@@ -11,19 +11,19 @@ import java.io.IOException;
 abstract class $AutoValue_Pricing extends $$AutoValue_Pricing {
 
   $AutoValue_Pricing(
-      final SingleVisit invoiceNext) {
-    super(invoiceNext);
+      final SingleVisit singleVisit) {
+    super(singleVisit);
   }
 
   /**
    * Adapter for Pricing, whose single property is a SingleVisit.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<Pricing> {
-    private SingleVisit defaultInvoiceNext = null;
+    private SingleVisit defaultSingleVisit = null;
 
-    private final TypeAdapter<SingleVisit> invoiceNextAdapter;
+    private final TypeAdapter<SingleVisit> singleVisitAdapter;
     public GsonTypeAdapter(Gson gson) {
-      this.invoiceNextAdapter = gson.getAdapter(SingleVisit.class);
+      this.singleVisitAdapter = gson.getAdapter(SingleVisit.class);
     }
 
     @Override
@@ -34,11 +34,11 @@ abstract class $AutoValue_Pricing extends $$AutoValue_Pricing {
         return;
       }
       jsonWriter.beginObject();
-      // The property invoiceNext is stored under the key "single_visit", and read looks for the
+      // The property singleVisit is stored under the key "single_visit", and read looks for the
       // same key. Renaming the property leaves the JSON unchanged, but renaming the key must be
       // done on both sides.
       jsonWriter.name("single_visit");
-      invoiceNextAdapter.write(jsonWriter, object.invoiceNext());
+      singleVisitAdapter.write(jsonWriter, object.singleVisit());
       jsonWriter.endObject();
     }
     @Override
@@ -50,11 +50,11 @@ abstract class $AutoValue_Pricing extends $$AutoValue_Pricing {
       }
         jsonReader.beginObject();
         // Null unless the key is present or a default was set. Unknown keys are skipped.
-        SingleVisit invoiceNext = this.defaultInvoiceNext;
+        SingleVisit singleVisit = this.defaultSingleVisit;
         while (jsonReader.hasNext()) {
           switch (jsonReader.nextName()) {
             case "single_visit": {
-              invoiceNext = invoiceNextAdapter.read(jsonReader);
+              singleVisit = singleVisitAdapter.read(jsonReader);
               break;
             }
             default: {
@@ -63,11 +63,11 @@ abstract class $AutoValue_Pricing extends $$AutoValue_Pricing {
           }
         }
         jsonReader.endObject();
-        return new AutoValue_Pricing(invoiceNext);
+        return new AutoValue_Pricing(singleVisit);
     }
 
-    public final GsonTypeAdapter setDefaultInvoiceNext(SingleVisit defaultInvoiceNext) {
-      this.defaultInvoiceNext = defaultInvoiceNext;
+    public final GsonTypeAdapter setDefaultSingleVisit(SingleVisit defaultSingleVisit) {
+      this.defaultSingleVisit = defaultSingleVisit;
       return this;
     }
 

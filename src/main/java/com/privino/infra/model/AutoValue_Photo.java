@@ -40,7 +40,7 @@ final class AutoValue_Photo extends $AutoValue_Photo {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(x50());
         dest.writeString(x100());
         dest.writeString(x200());

@@ -50,7 +50,7 @@ final class AutoValue_Plan extends $AutoValue_Plan {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         // count is a boxed Integer. The null check must come before writeInt, because unboxing a
         // null would throw NullPointerException.
@@ -69,8 +69,8 @@ final class AutoValue_Plan extends $AutoValue_Plan {
             dest.writeString(description());
         }
         dest.writeInt(remainingCount());
-        dest.writeParcelable(lastVisit(), i);
-        dest.writeParcelable(invoiceNext(), i);
+        dest.writeParcelable(lastVisit(), flags);
+        dest.writeParcelable(invoiceNext(), flags);
         if (limitPeriod() == null) {
             dest.writeInt(1);
         } else {

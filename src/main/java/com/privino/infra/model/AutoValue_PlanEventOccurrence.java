@@ -37,7 +37,7 @@ final class AutoValue_PlanEventOccurrence extends $AutoValue_PlanEventOccurrence
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         dest.writeSerializable(startAt());
     }

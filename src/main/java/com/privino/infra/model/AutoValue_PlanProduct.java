@@ -63,7 +63,7 @@ final class AutoValue_PlanProduct extends $AutoValue_PlanProduct {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         if (count() == null) {
             dest.writeInt(1);
@@ -90,15 +90,15 @@ final class AutoValue_PlanProduct extends $AutoValue_PlanProduct {
             dest.writeInt(commitmentLength());
         }
         dest.writeString(commitmentUnit());
-        dest.writeParcelable(product(), i);
-        dest.writeParcelable(billing(), i);
+        dest.writeParcelable(product(), flags);
+        dest.writeParcelable(billing(), flags);
         if (type() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
             dest.writeString(type());
         }
-        dest.writeParcelable(pricing(), i);
+        dest.writeParcelable(pricing(), flags);
         if (limitPeriod() == null) {
             dest.writeInt(1);
         } else {

@@ -35,7 +35,7 @@ final class AutoValue_PlanProductPricing extends $AutoValue_PlanProductPricing {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(staffPricings());
     }
 }

@@ -36,8 +36,8 @@ final class AutoValue_PlanProductStaffPricing extends $AutoValue_PlanProductStaf
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(staffMemberId());
-        dest.writeParcelable(price(), i);
+        dest.writeParcelable(price(), flags);
     }
 }

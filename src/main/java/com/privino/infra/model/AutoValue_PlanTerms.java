@@ -45,7 +45,7 @@ final class AutoValue_PlanTerms extends $AutoValue_PlanTerms {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         if (terms() == null) {
             dest.writeInt(1);

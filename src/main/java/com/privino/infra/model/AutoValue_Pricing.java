@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Wraps a single SingleVisit held under the name invoiceNext. It is parcelled as a nested
+ * Wraps a single SingleVisit held under the name singleVisit. It is parcelled as a nested
  * parcelable, may be null, and is read back with SingleVisit's class loader.
  */
 final class AutoValue_Pricing extends $AutoValue_Pricing {
@@ -23,8 +23,8 @@ final class AutoValue_Pricing extends $AutoValue_Pricing {
     };
 
     AutoValue_Pricing(
-            final SingleVisit invoiceNext) {
-        super(invoiceNext);
+            final SingleVisit singleVisit) {
+        super(singleVisit);
     }
 
     @Override
@@ -33,7 +33,7 @@ final class AutoValue_Pricing extends $AutoValue_Pricing {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
-        dest.writeParcelable(invoiceNext(), i);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(singleVisit(), flags);
     }
 }

@@ -36,7 +36,7 @@ final class AutoValue_Restriction extends $AutoValue_Restriction {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(code());
         dest.writeString(description());
     }

@@ -36,7 +36,7 @@ final class AutoValue_ServiceEmbedded extends $AutoValue_ServiceEmbedded {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         dest.writeString(name());
     }

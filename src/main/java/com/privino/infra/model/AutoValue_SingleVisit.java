@@ -36,8 +36,8 @@ final class AutoValue_SingleVisit extends $AutoValue_SingleVisit {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(planProductId());
-        dest.writeParcelable(basePrice(), i);
+        dest.writeParcelable(basePrice(), flags);
     }
 }

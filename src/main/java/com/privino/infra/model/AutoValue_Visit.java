@@ -39,10 +39,10 @@ final class AutoValue_Visit extends $AutoValue_Visit {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         dest.writeString(status());
         dest.writeString(state());
-        dest.writeParcelable(eventOccurrence(), i);
+        dest.writeParcelable(eventOccurrence(), flags);
     }
 }

@@ -40,7 +40,7 @@ final class AutoValue_WaitlistEligibility extends $AutoValue_WaitlistEligibility
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(personId());
         dest.writeInt(canWaitlist() ? 1 : 0);
         dest.writeList(modelRestrictions());

@@ -40,9 +40,9 @@ final class AutoValue_WaitlistEntry extends $AutoValue_WaitlistEntry {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id());
         dest.writeString(state());
-        dest.writeParcelable(eventOccurrence(), i);
+        dest.writeParcelable(eventOccurrence(), flags);
     }
 }

@@ -37,9 +37,9 @@ public abstract class Billing extends BaseModel {
 
         public abstract Builder monthOfYear(final ArrayList monthOfYear);
 
-        public abstract Builder intervalUnit(final String interval_unit);
+        public abstract Builder intervalUnit(final String intervalUnit);
 
-        public abstract Builder intervalCount(final Integer interval_count);
+        public abstract Builder intervalCount(final Integer intervalCount);
 
         public abstract Billing build();
     }

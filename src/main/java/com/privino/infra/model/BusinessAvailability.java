@@ -70,7 +70,7 @@ public class BusinessAvailability {
     }
 
     public interface BusinessAvailabilityCallback {
-        void onSuccess(List<Franchisee> myList);
+        void onSuccess(List<Franchisee> franchisees);
     }
 
     public void loadClientAppData(final BusinessAvailabilityCallback callback) {
@@ -110,8 +110,8 @@ public class BusinessAvailability {
             }
 
             @Override
-            public void onNext(List<Franchisee> franchisees1) {
-                for (Franchisee franchisee : franchisees1) {
+            public void onNext(List<Franchisee> personFranchisees) {
+                for (Franchisee franchisee : personFranchisees) {
                     franchisees.add(franchisee);
                 }
             }

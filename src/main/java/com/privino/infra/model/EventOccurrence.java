@@ -204,17 +204,17 @@ public abstract class EventOccurrence extends BaseModel implements GroupAble, Sc
     public boolean isFreeCancellable() {
         boolean isFreeCancellable = false;
         if (service() != null) {
-            Calendar freeCancellable = Calendar.getInstance();
-            freeCancellable.setTimeInMillis(startAt().getTime());
+            Calendar freeCancellationDeadline = Calendar.getInstance();
+            freeCancellationDeadline.setTimeInMillis(startAt().getTime());
             // Moves back from the start by the window, e.g. a start of 18:00 with a 12-hour window
             // gives 06:00.
-            freeCancellable.add(Calendar.HOUR, -service().cancellation().freeCancellationWindowHours());
+            freeCancellationDeadline.add(Calendar.HOUR, -service().cancellation().freeCancellationWindowHours());
 
             Calendar now = Calendar.getInstance();
 
             // Strictly before: at exactly 06:00 or later the event is not free to cancel; with no
             // service the result stays false.
-            if (now.compareTo(freeCancellable) < 0) {
+            if (now.compareTo(freeCancellationDeadline) < 0) {
                 isFreeCancellable = true;
             }
         }

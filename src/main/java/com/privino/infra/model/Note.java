@@ -46,7 +46,7 @@ public abstract class Note extends BaseModel {
   public static abstract class Builder {
     public abstract Builder id(long id);
 
-    public abstract Builder eventOccurrenceId(long eventId);
+    public abstract Builder eventOccurrenceId(long eventOccurrenceId);
 
     public abstract Builder note(String note);
 

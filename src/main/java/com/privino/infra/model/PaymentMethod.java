@@ -98,9 +98,9 @@ public abstract class PaymentMethod extends BaseModel {
 
         public abstract Builder lastFour(Integer lastFour);
 
-        public abstract Builder accountNumberDesc(String desc);
+        public abstract Builder accountNumberDesc(String accountNumberDesc);
 
-        public abstract Builder cardType(String type);
+        public abstract Builder cardType(String cardType);
 
         public abstract PaymentMethod build();
     }

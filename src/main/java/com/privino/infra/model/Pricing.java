@@ -20,18 +20,18 @@ public abstract class Pricing extends BaseModel {
 
     /**
      * Reads the "single_visit" key into a SingleVisit. AutoValue requires the accessor and the
-     * builder setter to share the invoiceNext name.
+     * builder setter to share the singleVisit name.
      */
     @Nullable
     @SerializedName("single_visit")
-    public abstract SingleVisit invoiceNext();
+    public abstract SingleVisit singleVisit();
 
     public abstract Builder toBuilder();
 
     @AutoValue.Builder
     public static abstract class Builder {
 
-        public abstract Builder invoiceNext(SingleVisit invoiceNext);
+        public abstract Builder singleVisit(SingleVisit singleVisit);
 
         public abstract Pricing build();
     }

@@ -38,9 +38,9 @@ public abstract class Product extends BaseModel {
     @AutoValue.Builder
     public static abstract class Builder {
 
-        public abstract Builder description(String s);
+        public abstract Builder description(String description);
 
-        public abstract Builder descriptionLong(String s);
+        public abstract Builder descriptionLong(String descriptionLong);
 
         public abstract Builder name(String name);
 

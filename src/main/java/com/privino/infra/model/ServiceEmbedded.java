@@ -17,7 +17,7 @@ public abstract class ServiceEmbedded extends BaseModel {
 
         public abstract Builder id(long id);
 
-        public abstract Builder name(String s);
+        public abstract Builder name(String name);
 
         public abstract ServiceEmbedded build();
     }

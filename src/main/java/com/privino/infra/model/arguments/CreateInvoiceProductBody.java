@@ -1,7 +1,6 @@
 package com.privino.infra.model.arguments;
 
 import com.privino.infra.model.PlanProduct;
-import com.privino.infra.model.StaffMember;
 import com.privino.infra.model.base.Schedulable;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,8 +38,7 @@ import java.util.List;
         if(schedulable.isAppointmentType()
                 && schedulable.staffMembers() != null
                 && schedulable.staffMembers().size() == 1) {
-            // The cast requires that single entry to be a StaffMember.
-            staffMemberId = ((StaffMember) schedulable.staffMembers().get(0)).id();
+            staffMemberId = schedulable.staffMembers().get(0).id();
         }
     }
 }

@@ -9,5 +9,5 @@ public class UpdateFormOfPaymentBody {
      * rather than replace it.
      */
     @SerializedName("form_of_payment")
-    public final UpdateFormOfPayment updatePaymentMethod = new UpdateFormOfPayment();
+    public final UpdateFormOfPayment formOfPayment = new UpdateFormOfPayment();
 }

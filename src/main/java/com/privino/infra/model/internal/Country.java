@@ -43,7 +43,7 @@ public abstract class Country implements Model {
 
     public abstract String getISO3166();
 
-    public abstract int getResourceName();
+    public abstract int getNameResId();
 
     public abstract Locale getLocale();
 
@@ -55,7 +55,7 @@ public abstract class Country implements Model {
         }
 
         @Override
-        public int getResourceName() {
+        public int getNameResId() {
             return R.string.country_canada;
         }
 
@@ -73,7 +73,7 @@ public abstract class Country implements Model {
         }
 
         @Override
-        public int getResourceName() {
+        public int getNameResId() {
             return R.string.country_united_states;
         }
 

@@ -41,10 +41,7 @@ public abstract class NotificationAction extends BaseModel {
 
         public abstract Builder id(long id);
 
-        /**
-         * Sets businessId, even though the parameter is named id.
-         */
-        public abstract Builder businessId(long id);
+        public abstract Builder businessId(long businessId);
 
         public abstract Builder message(String message);
 

@@ -50,19 +50,19 @@ public class PersonLoader {
     }
 
     // Emits the single element of the list, or an error if it does not hold exactly one.
-    private <T> Observable<T> convertArrayToObject(List<T> array) {
-        return array.size() != 1
+    private <T> Observable<T> convertArrayToObject(List<T> list) {
+        return list.size() != 1
                 ? Observable.error(new Throwable("Array conversion failed"))
-                : Observable.just(array.get(0));
+                : Observable.just(list.get(0));
     }
 
-    protected Observable<Void> attachPersonToDevice(List<Device> deviceWrapper) {
+    protected Observable<Void> attachPersonToDevice(List<Device> devices) {
         Person person = this.session.getUser();
         // An empty list throws IndexOutOfBoundsException, which errors the stream.
-        Device device = deviceWrapper.get(0);
+        Device device = devices.get(0);
         // Keep the device in memory and persist it under its key.
         appData.put("device", appData.device = device);
-        this.session.setDevice(deviceWrapper.get(0));
+        this.session.setDevice(devices.get(0));
         // Re-reads the stored device so the check below uses it.
         device = this.appData.getDevice();
 
@@ -76,7 +76,7 @@ public class PersonLoader {
         return Observable.just(null);
     }
 
-    protected Observable<List<Device>> createDevice(Void _null) {
+    protected Observable<List<Device>> createDevice(Void ignored) {
         return this.frontDeskService.createDevice(new CreateDeviceBody());
     }
 
@@ -151,16 +151,16 @@ public class PersonLoader {
         return this.frontDeskService.services(ENTRIES_PER_PAGE);
     }
 
-    protected Observable<Void> saveUserAndFinish(List<Person> person) {
+    protected Observable<Void> saveUserAndFinish(List<Person> people) {
         // Any other size, including empty, leaves the session user unchanged.
-        if (person.size() == 1) {
-            this.session.setUser(person.get(0));
+        if (people.size() == 1) {
+            this.session.setUser(people.get(0));
         }
 
         return Observable.just(null);
     }
 
-    protected Observable<Void> sendRemoteToken(Void _null) {
+    protected Observable<Void> sendRemoteToken(Void ignored) {
         Device device = this.appData.getDevice();
         Person person = this.session.getUser();
         String remoteToken = FirebaseInstanceId.getInstance().getToken();
