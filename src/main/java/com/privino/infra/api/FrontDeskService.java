@@ -94,7 +94,7 @@ public interface FrontDeskService{
      * The first argument fills the booking_id path segment.
      */
     @POST("bookings/{booking_id}/leases")
-    Observable<List<Lease>> createLease(@Path("booking_id") String paymentId, @Body CreateLeaseBody body);
+    Observable<List<Lease>> createLease(@Path("booking_id") String bookingId, @Body CreateLeaseBody body);
 
     @POST("bookings")
     Observable<List<Booking>> book(@Body CreateBookingBody body);
@@ -140,14 +140,14 @@ public interface FrontDeskService{
     Observable<List<StaffMember>>staffMembers();
     
     @GET("appointments/{id}/available_slots")
-    Observable<List<AppointmentAvailableSlot>> appointmentAvailableSlots(@Path("id") long serivceId, @Query("date") String date, @Query("location_ids") String locationIds, @Query("staff_member_ids") String staffMemberIds);
+    Observable<List<AppointmentAvailableSlot>> appointmentAvailableSlots(@Path("id") long serviceId, @Query("date") String date, @Query("location_ids") String locationIds, @Query("staff_member_ids") String staffMemberIds);
 
     /**
      * Same filters as appointmentAvailableSlots, but the result is a map from string keys to float
      * values instead of slots.
      */
     @GET("appointments/{id}/available_slots/summary")
-    Observable<Map<String, Float>> appointmentsAvailabilitySummary(@Path("id") long serivceId, @Query("date") String date, @Query("location_ids") String asdf, @Query("staff_member_ids") String staffMembers);
+    Observable<Map<String, Float>> appointmentsAvailabilitySummary(@Path("id") long serviceId, @Query("date") String date, @Query("location_ids") String locationIds, @Query("staff_member_ids") String staffMembers);
 
     /**
      * staff_member_ids takes one long here; primitives cannot be null, so every query parameter is
@@ -169,7 +169,7 @@ public interface FrontDeskService{
      * The int argument is sent as per_page.
      */
     @GET("people/{person_id}/plans")
-    Observable<List<Plan>> plans(@Path("person_id") long person_id, @Query("filter") String filter, @Query("per_page") int page);
+    Observable<List<Plan>> plans(@Path("person_id") long person_id, @Query("filter") String filter, @Query("per_page") int perPage);
 
     /**
      * The person id goes in the query string, not in a body.
@@ -264,25 +264,25 @@ public interface FrontDeskService{
      * The three visits overloads share one path and differ only in which query filters they send.
      */
     @GET("people/{person_id}/visits")
-    Observable<List<Visit>> visits(@Path("person_id") long person_id, @Query("event_occurrence_id") long event_occurrence_id, @Query("per_page") int page);
+    Observable<List<Visit>> visits(@Path("person_id") long person_id, @Query("event_occurrence_id") long event_occurrence_id, @Query("per_page") int perPage);
 
     /**
      * Only a lower date bound; to is not sent.
      */
     @GET("people/{person_id}/visits")
-    Observable<List<Visit>> visits(@Path("person_id") long person_id, @Query("from") String from, @Query("per_page") int page);
+    Observable<List<Visit>> visits(@Path("person_id") long person_id, @Query("from") String from, @Query("per_page") int perPage);
 
     @GET("people/{person_id}/visits")
-    Observable<List<Visit>> visits(@Path("person_id") long person_id, @Query("from") String from, @Query("to") String to, @Query("per_page") int page);
+    Observable<List<Visit>> visits(@Path("person_id") long person_id, @Query("from") String from, @Query("to") String to, @Query("per_page") int perPage);
 
     @GET("people/{person_id}/waitlist_entries")
-    Observable<List<WaitlistEntry>> waitlistEntries(@Path("person_id") long person_id, @Query("per_page") int page);
+    Observable<List<WaitlistEntry>> waitlistEntries(@Path("person_id") long person_id, @Query("per_page") int perPage);
 
     /**
      * Same path as the overload above, with a date range added.
      */
     @GET("people/{person_id}/waitlist_entries")
-    Observable<List<WaitlistEntry>> waitlistEntries(@Path("person_id") long person_id, @Query("from") String from, @Query("to") String to, @Query("per_page") int page);
+    Observable<List<WaitlistEntry>> waitlistEntries(@Path("person_id") long person_id, @Query("from") String from, @Query("to") String to, @Query("per_page") int perPage);
 
     @GET("configuration")
     Observable<List<BusinessConfig>> formOfPaymentConfig();

@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
               }
 
-              @Override public void onNext(Object rootJsonObject) {
+              @Override public void onNext(Object ignored) {
               }
             });
             // Stops at the first matching franchisee.

@@ -201,8 +201,8 @@ public abstract class BasePresenter {
     long myPersonId = getCurrentPersonId();
     int myPersonIndex = 0;
     for (int i = 0; i < list.size(); i++) {
-      EnrollmentEligibility eg = (EnrollmentEligibility) list.get(i);
-      if (eg.personId() == myPersonId) {
+      EnrollmentEligibility eligibility = (EnrollmentEligibility) list.get(i);
+      if (eligibility.personId() == myPersonId) {
         myPersonIndex = i;
       }
     }

@@ -24,11 +24,11 @@ public abstract class MVVMFragment<P extends BasePresenter, V extends MVVMViewMo
     return binding.getRoot();
   }
 
-  protected abstract void bindViewModel(ViewDataBinding viewDataBinding, V viewModel2);
+  protected abstract void bindViewModel(ViewDataBinding viewDataBinding, V viewModel);
 
   protected abstract P createPresenter(Context context, PresenterComponent presenterComponent);
 
-  protected abstract V createViewModel(P p, Bundle bundle);
+  protected abstract V createViewModel(P presenter, Bundle savedInstanceState);
 
   protected abstract int getLayoutId();
 

@@ -10,7 +10,7 @@ public interface OnViewModelEventListener {
 
     void onLoadingChanged(boolean isLoading);
 
-    void onErrorChanged(ErrorState model);
+    void onErrorChanged(ErrorState error);
 
     void onModelChanged(Model model);
 }

@@ -11,7 +11,6 @@ import com.privino.infra.sdk.Session;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import rx.Observable;
 import rx.Subscriber;
 
 import timber.log.Timber;
@@ -49,8 +48,7 @@ public class CustomFirebaseInstanceIdService extends FirebaseInstanceIdService {
             return;
         }
         Timber.d("Sending remote token: %s", refreshedToken);
-        Observable setRemoteToken = this.frontDeskService.setRemoteToken(this.appData.getDevice().id(), this.session.getUser().id(), new RemoteTokenBody(refreshedToken));
-        setRemoteToken.subscribe(new Subscriber<Object>() {
+        this.frontDeskService.setRemoteToken(this.appData.getDevice().id(), this.session.getUser().id(), new RemoteTokenBody(refreshedToken)).subscribe(new Subscriber<Object>() {
             @Override
             public void onNext(Object obj) {
 

@@ -22,13 +22,13 @@ implements MembersInjector<CustomFirebaseInstanceIdService> {
      * Parameter order is appData, session, frontDeskService. The asserts run only when assertions
      * are enabled.
      */
-    private CustomFirebaseInstanceIdService_MembersInjector(Provider<AppData> provider, Provider<Session> provider2, Provider<FrontDeskService> provider3) {
-        assert (provider != null);
-        this.appDataProvider = provider;
-        assert (provider2 != null);
-        this.sessionProvider = provider2;
-        assert (provider3 != null);
-        this.frontDeskServiceProvider = provider3;
+    private CustomFirebaseInstanceIdService_MembersInjector(Provider<AppData> appDataProvider, Provider<Session> sessionProvider, Provider<FrontDeskService> frontDeskServiceProvider) {
+        assert (appDataProvider != null);
+        this.appDataProvider = appDataProvider;
+        assert (sessionProvider != null);
+        this.sessionProvider = sessionProvider;
+        assert (frontDeskServiceProvider != null);
+        this.frontDeskServiceProvider = frontDeskServiceProvider;
     }
 
     @Override
@@ -43,7 +43,7 @@ implements MembersInjector<CustomFirebaseInstanceIdService> {
         customFirebaseInstanceIdService.frontDeskService = this.frontDeskServiceProvider.get();
     }
 
-    public static MembersInjector<CustomFirebaseInstanceIdService> create(Provider<AppData> provider, Provider<Session> provider2, Provider<FrontDeskService> provider3) {
-        return new CustomFirebaseInstanceIdService_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<CustomFirebaseInstanceIdService> create(Provider<AppData> appDataProvider, Provider<Session> sessionProvider, Provider<FrontDeskService> frontDeskServiceProvider) {
+        return new CustomFirebaseInstanceIdService_MembersInjector(appDataProvider, sessionProvider, frontDeskServiceProvider);
     }
 }

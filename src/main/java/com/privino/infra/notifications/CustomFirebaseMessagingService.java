@@ -36,17 +36,17 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             // The data map holds the message's String entries, without the reserved keys
-            Map map = remoteMessage.getData();
+            Map<String, String> data = remoteMessage.getData();
             // The "actionable" entry carries the action as a JSON string. A missing entry gives a
             // null action.
-            NotificationAction notificationAction = gson.fromJson((String) map.get("actionable"), NotificationAction.class);
+            NotificationAction notificationAction = gson.fromJson(data.get("actionable"), NotificationAction.class);
             Notification.Builder builder = Notification.builder().action(notificationAction);
 
             // Any failure from parsing through publishing, including a missing notification part,
             // ends in the catch below, and nothing is published.
-            final Notification message = builder.message(remoteMessage.getNotification().getBody()).build();
+            final Notification notification = builder.message(remoteMessage.getNotification().getBody()).build();
             // Subscribers receive this on the service's thread.
-            this.notificationBus.notifications.onNext(message);
+            this.notificationBus.notifications.onNext(notification);
         } catch (Exception e) {
             ErrorLogger.logException(e, "Unable to parse notification");
         }

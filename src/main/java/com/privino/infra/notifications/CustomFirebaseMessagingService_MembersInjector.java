@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class CustomFirebaseMessagingService_MembersInjector implements MembersInjector<CustomFirebaseMessagingService> {
     private final Provider<NotificationBus> notificationBusProvider;
 
-    private CustomFirebaseMessagingService_MembersInjector(Provider<NotificationBus> provider) {
+    private CustomFirebaseMessagingService_MembersInjector(Provider<NotificationBus> notificationBusProvider) {
         // Checked only when assertions are enabled.
-        assert (provider != null);
-        this.notificationBusProvider = provider;
+        assert (notificationBusProvider != null);
+        this.notificationBusProvider = notificationBusProvider;
     }
 
-    public static MembersInjector<CustomFirebaseMessagingService> create(Provider<NotificationBus> provider) {
-        return new CustomFirebaseMessagingService_MembersInjector(provider);
+    public static MembersInjector<CustomFirebaseMessagingService> create(Provider<NotificationBus> notificationBusProvider) {
+        return new CustomFirebaseMessagingService_MembersInjector(notificationBusProvider);
     }
 
     @Override

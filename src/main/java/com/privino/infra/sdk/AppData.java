@@ -81,7 +81,7 @@ public class AppData extends DataPersistence {
             return this.business;
         }
         // A missing or unreadable entry gives null, and the next call reads preferences again.
-        this.business = (Business) get("business", Business.class);
+        this.business = get("business", Business.class);
         return this.business;
     }
 
@@ -95,7 +95,7 @@ public class AppData extends DataPersistence {
             return this.franchisees;
         }
         // The key is "franchises". Renaming it would leave already saved data unread.
-        this.franchisees = (List) get("franchises", new TypeToken<List<Franchisee>>() {
+        this.franchisees = get("franchises", new TypeToken<List<Franchisee>>() {
         }.getType());
         return this.franchisees;
     }
@@ -126,7 +126,7 @@ public class AppData extends DataPersistence {
         if (this.services != null) {
             return this.services;
         }
-        this.services = (List) get("services", new TypeToken<List<Service>>() {
+        this.services = get("services", new TypeToken<List<Service>>() {
         }.getType());
         return this.services;
     }
@@ -170,7 +170,7 @@ public class AppData extends DataPersistence {
             if (result == null) {
                 Timber.d("Missing service %d, loading single service blocking now", serviceId);
                 Observable<List<Service>> observable = this.frontDeskService.service(serviceId);
-                List<Service> receivedServices = (List<Service>) BlockingObservable.from(observable).first();
+                List<Service> receivedServices = BlockingObservable.from(observable).first();
                 if (receivedServices.size() == 1) {
                     result = receivedServices.get(0);
                     if (services == null) {
@@ -202,7 +202,7 @@ public class AppData extends DataPersistence {
             if (locations == null) {
                 Timber.d("Missing location, loading locations blocking now");
                 Observable<List<Location>> observable = this.frontDeskService.locations();
-                setLocations((List) BlockingObservable.from(observable).first());
+                setLocations(BlockingObservable.from(observable).first());
                 return getLocation(locationId);
             }
             for (Location location : locations) {
@@ -211,8 +211,7 @@ public class AppData extends DataPersistence {
                 }
             }
             Timber.d("Missing location, loading locations blocking now");
-            Observable<List<Location>> observable2 = this.frontDeskService.locations();
-            setLocations((List) BlockingObservable.from(observable2).first());
+            setLocations(BlockingObservable.from(this.frontDeskService.locations()).first());
             for (Location location : getLocations()) {
                 if (location.id() == locationId) {
                     return location;
@@ -232,7 +231,7 @@ public class AppData extends DataPersistence {
         if (this.locations != null) {
             return this.locations;
         }
-        this.locations = (List) get("locations", new TypeToken<List<Location>>() {
+        this.locations = get("locations", new TypeToken<List<Location>>() {
         }.getType());
         return this.locations;
     }
@@ -246,7 +245,7 @@ public class AppData extends DataPersistence {
         if (this.staffMembers != null) {
             return this.staffMembers;
         }
-        this.staffMembers = (List) get("staffMembers", new TypeToken<List<StaffMember>>() {
+        this.staffMembers = get("staffMembers", new TypeToken<List<StaffMember>>() {
         }.getType());
         return this.staffMembers;
     }
@@ -275,7 +274,7 @@ public class AppData extends DataPersistence {
             }
             Timber.d("Missing staff member, loading members blocking now");
             Observable<List<StaffMember>> observable = this.frontDeskService.staffMembers();
-            List<StaffMember> newStaffMembers = (List) BlockingObservable.from(observable).first();
+            List<StaffMember> newStaffMembers = BlockingObservable.from(observable).first();
             // A refetched list of the same size counts as proof the id does not exist. Example: 12
             // cached and 12 fetched marks the id missing; 13 fetched saves the new list and
             // repeats the lookup.
@@ -298,9 +297,9 @@ public class AppData extends DataPersistence {
      */
     public final void addVisit(Visit visit) {
         removeVisit(visit);
-        List<Visit> vs = getVisits();
-        vs.add(visit);
-        put("visits", vs);
+        List<Visit> cachedVisits = getVisits();
+        cachedVisits.add(visit);
+        put("visits", cachedVisits);
     }
 
     /**
@@ -312,7 +311,7 @@ public class AppData extends DataPersistence {
 
     public final List<Visit> getVisits() {
         if (this.visits == null) {
-            this.visits = (List) get("visits", new TypeToken<List<Visit>>() {
+            this.visits = get("visits", new TypeToken<List<Visit>>() {
             }.getType());
         }
         return this.visits;
@@ -320,7 +319,7 @@ public class AppData extends DataPersistence {
 
     public final List<WaitlistEntry> getWaitlistEntries() {
         if (this.waitlistEntries == null) {
-            this.waitlistEntries = (List) get("waitlistEntries", new TypeToken<List<WaitlistEntry>>() {
+            this.waitlistEntries = get("waitlistEntries", new TypeToken<List<WaitlistEntry>>() {
             }.getType());
         }
         return this.waitlistEntries;
@@ -328,9 +327,9 @@ public class AppData extends DataPersistence {
 
     public final void addWaitlistEntry(WaitlistEntry waitlistEntry) {
         removeWaitlistEntry(waitlistEntry);
-        List<WaitlistEntry> wes = getWaitlistEntries();
-        wes.add(waitlistEntry);
-        put("waitlistEntries", wes);
+        List<WaitlistEntry> cachedEntries = getWaitlistEntries();
+        cachedEntries.add(waitlistEntry);
+        put("waitlistEntries", cachedEntries);
     }
 
     /**
@@ -347,7 +346,7 @@ public class AppData extends DataPersistence {
         if (this.device != null) {
             return this.device;
         }
-        this.device = (Device) get("device", Device.class);
+        this.device = get("device", Device.class);
         return this.device;
     }
 

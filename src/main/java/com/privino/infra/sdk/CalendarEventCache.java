@@ -14,9 +14,9 @@ public class CalendarEventCache {
      * Returns null both when the date is absent and when that date has no list for serviceId.
      */
     public final List<Event> getEvents(long date, int serviceId) {
-        Map<Integer, List<Event>> m = this.eventsByDate.get(date);
-        if (m != null) {
-            return m.get(serviceId);
+        Map<Integer, List<Event>> eventsByService = this.eventsByDate.get(date);
+        if (eventsByService != null) {
+            return eventsByService.get(serviceId);
         }
         return null;
     }

@@ -26,17 +26,15 @@ public class FilterData extends DataPersistence {
      * through their load methods.
      */
     public final List<Long> getServiceIds() {
-        List<Long> list = this.serviceIds;
-        if (list != null) {
-            return list;
+        if (this.serviceIds != null) {
+            return this.serviceIds;
         }
         return loadServiceIds();
     }
 
     public final List<Long> getTimeIds() {
-        List<Long> list = this.timeIds;
-        if (list != null) {
-            return list;
+        if (this.timeIds != null) {
+            return this.timeIds;
         }
         return loadTimeIds();
     }
@@ -86,21 +84,17 @@ public class FilterData extends DataPersistence {
      * not touched.
      */
     public final void clearSelections() {
-        List<Long> list = this.serviceIds;
-        if (list != null) {
-            list.clear();
+        if (this.serviceIds != null) {
+            this.serviceIds.clear();
         }
-        List<Long> list2 = this.staffIds;
-        if (list2 != null) {
-            list2.clear();
+        if (this.staffIds != null) {
+            this.staffIds.clear();
         }
-        List<Long> list3 = this.locationIds;
-        if (list3 != null) {
-            list3.clear();
+        if (this.locationIds != null) {
+            this.locationIds.clear();
         }
-        List<Long> list4 = this.timeIds;
-        if (list4 != null) {
-            list4.clear();
+        if (this.timeIds != null) {
+            this.timeIds.clear();
         }
     }
 

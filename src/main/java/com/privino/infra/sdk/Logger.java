@@ -4,7 +4,6 @@ import com.privino.infra.model.LogEntry;
 import com.privino.infra.model.LogEntryType;
 
 import io.requery.query.Tuple;
-import io.requery.rx.RxResult;
 import io.requery.rx.SingleEntityStore;
 
 import java.text.SimpleDateFormat;
@@ -33,11 +32,11 @@ public class Logger {
       String dateNow = sdf.format(new Date());
 
       Tuple result =
-          (Tuple) ((RxResult) store.insert(LogEntry.class)
+          store.insert(LogEntry.class)
               .value(LogEntryType.EVENT_NAME, name)
               .value(LogEntryType.EVENT_MESSAGE, message)
               .value(LogEntryType.CURRENT_DATE, dateNow)
-              .get())
+              .get()
               .first();
 
       result.get(LogEntryType.ID);

@@ -55,7 +55,7 @@ public class PlanTermsAcceptanceSubscriber extends Subscriber<PlanTerms> {
      * The emitted terms are not stored on the workflow.
      */
     @Override
-    public void onNext(PlanTerms pt) {
+    public void onNext(PlanTerms terms) {
         synchronized (workflow.statusCallbacks) {
             for (PurchasingWorkflow.StatusCallback statusCallback : workflow.statusCallbacks) {
                 statusCallback.onLoadingChanged(false);

@@ -283,8 +283,8 @@ public class PurchasingWorkflow {
                 }
 
                 @Override
-                public void onNext(Booking b) {
-                    Timber.d("Booking %s created", b.id());
+                public void onNext(Booking booking) {
+                    Timber.d("Booking %s created", booking.id());
 
                     synchronized (statusCallbacks) {
                         for (StatusCallback statusCallback : statusCallbacks) {
@@ -347,17 +347,17 @@ public class PurchasingWorkflow {
                                          }
 
                                          @Override
-                                         public void onNext(Invoice inv) {
+                                         public void onNext(Invoice createdInvoice) {
                                              synchronized (statusCallbacks) {
                                                  for (StatusCallback statusCallback : statusCallbacks) {
                                                      statusCallback.onLoadingChanged(false);
                                                  }
                                              }
 
-                                             Timber.d("Invoice %d created", inv.id());
+                                             Timber.d("Invoice %d created", createdInvoice.id());
 
                                              // fetch plan terms
-                                             invoice = inv;
+                                             invoice = createdInvoice;
                                              fetchPlanTerms(terms -> {
                                                  Timber.d("Plan terms %d fetched", terms.id());
 
@@ -461,14 +461,14 @@ public class PurchasingWorkflow {
                                          }
 
                                          @Override
-                                         public void onNext(PlanTerms pt) {
+                                         public void onNext(PlanTerms terms) {
                                              synchronized (statusCallbacks) {
                                                  for (StatusCallback statusCallback : statusCallbacks) {
                                                      statusCallback.onLoadingChanged(false);
                                                  }
                                              }
 
-                                             planTermsFetchCompleter.onPlanTermsFetched(pt);
+                                             planTermsFetchCompleter.onPlanTermsFetched(terms);
                                          }
                                      }));
     }

@@ -15,19 +15,19 @@ import java.util.List;
  */
 public class InnerKeyTypeAdapterFactory implements TypeAdapterFactory {
 
-  @Override public final <T> TypeAdapter<T> create(Gson g,
+  @Override public final <T> TypeAdapter<T> create(Gson gson,
                                                                TypeToken<T> typeToken) {
     final com.google.gson.TypeAdapter<T> delegate
-        = g.getDelegateAdapter(this, typeToken);
+        = gson.getDelegateAdapter(this, typeToken);
 
     TypeAdapter<T> adapter = null;
     // For list types the annotation is read from the element type, given as the first type
     // argument.
     if (typeToken.getRawType().isAssignableFrom(List.class)) {
       Type type = ((ParameterizedType) typeToken.getType()).getActualTypeArguments()[0];
-      TypeToken typeToken1 = TypeToken.get(type);
-      if (typeToken1.getRawType().isAnnotationPresent(InnerKey.class)) {
-        String key = ((InnerKey) typeToken1.getRawType().getAnnotation(InnerKey.class)).value();
+      TypeToken elementTypeToken = TypeToken.get(type);
+      if (elementTypeToken.getRawType().isAnnotationPresent(InnerKey.class)) {
+        String key = ((InnerKey) elementTypeToken.getRawType().getAnnotation(InnerKey.class)).value();
         // The whole list adapter is wrapped; unwrapping happens only at the document root, so the
         // unwrapped value is the list itself.
         adapter = new ItemTypeAdapter(key, delegate);

@@ -61,5 +61,5 @@ public interface AppComponent {
      * Fills the dialog's injectable members. In DaggerAppComponent only the payments bus is wired
      * into it.
      */
-    void inject(ExpirationDatePickerDialog ExpirationDatePickerDialog);
+    void inject(ExpirationDatePickerDialog dialog);
 }

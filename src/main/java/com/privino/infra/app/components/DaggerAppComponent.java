@@ -297,10 +297,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ExpirationDatePickerDialog ExpirationDatePickerDialog) {
+    public void inject(ExpirationDatePickerDialog dialog) {
         // Sets the dialog's members from expirationDatePickerDialogInjector, which holds the
         // cached payments bus provider.
-        expirationDatePickerDialogInjector.injectMembers(ExpirationDatePickerDialog);
+        expirationDatePickerDialogInjector.injectMembers(dialog);
     }
 
     /**
