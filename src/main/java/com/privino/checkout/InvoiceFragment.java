@@ -36,12 +36,12 @@ public class InvoiceFragment extends MVVMFragment {
     @Override
     protected final void bindViewModel(ViewDataBinding dataBinding, MVVMViewModel mvvmViewModel) {
         InvoiceViewModel vm = (InvoiceViewModel) mvvmViewModel;
-        FragmentInvoiceBinding valueEntryBinding = (FragmentInvoiceBinding) dataBinding;
-        valueEntryBinding.setViewModel(vm);
+        FragmentInvoiceBinding binding = (FragmentInvoiceBinding) dataBinding;
+        binding.setViewModel(vm);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        valueEntryBinding.itemsList.setLayoutManager(llm);
+        binding.itemsList.setLayoutManager(llm);
         // The list is cleared and refilled on every model change; animations are turned off.
-        valueEntryBinding.itemsList.setItemAnimator(null);
+        binding.itemsList.setItemAnimator(null);
     }
 
     @Override

@@ -42,10 +42,9 @@ public class InvoiceViewModel extends RecylcerViewModel<InvoicePresenter> {
     public final ObservableBoolean loaded = new ObservableBoolean(false);
 
     public static ItemBinder<BaseViewModel> createAdjustmentBinder() {
-        CompositeItemBinder<BaseViewModel> binder = new CompositeItemBinder<>(
+        return new CompositeItemBinder<>(
                 new InvoiceAdjustmentEntryBinder()
         );
-        return binder;
     }
 
 
@@ -91,16 +90,16 @@ public class InvoiceViewModel extends RecylcerViewModel<InvoicePresenter> {
         // and we fill the list of payment methods
         items.clear();
         // Only the adjustments of selectedInvoiceItem are listed.
-        for (InvoiceItemAdjustment a : selectedInvoiceItem.adjustments()) {
-            InvoiceAdjustmentViewModel i = new InvoiceAdjustmentViewModel(presenter.context, a, presenter.getAppData().getBusiness().locale());
-            items.add(i);
+        for (InvoiceItemAdjustment adjustment : selectedInvoiceItem.adjustments()) {
+            InvoiceAdjustmentViewModel adjustmentViewModel = new InvoiceAdjustmentViewModel(presenter.context, adjustment, presenter.getAppData().getBusiness().locale());
+            items.add(adjustmentViewModel);
         }
 
         loading.set(false);
         loaded.set(true);
         // model must be a PaymentMethodData, or this cast throws.
         paymentMethodData = (PaymentMethodData) model;
-        List<PaymentMethod> paymentMethods = ((PaymentMethodData) model).paymentMethods();
+        List<PaymentMethod> paymentMethods = paymentMethodData.paymentMethods();
         paymentMethodAdapter.items.clear();
         if (paymentMethods != null) {
             for (PaymentMethod item : paymentMethods) {
@@ -129,14 +128,14 @@ public class InvoiceViewModel extends RecylcerViewModel<InvoicePresenter> {
             int l = methods.size();
             int index = 0;
             for (int i = 0; i < l; i++) {
-                PaymentMethod pm = methods.get(i);
+                PaymentMethod paymentMethod = methods.get(i);
                 // Skipped like in onModelChanged, so index matches the spinner position.
-                if (pm.formOfPaymentId() <= 0) {
+                if (paymentMethod.formOfPaymentId() <= 0) {
                     continue;
                 }
 
                 // autobill is a boxed Boolean; checking for null first avoids unboxing null.
-                if (pm.autobill() != null && pm.autobill() && "creditcard".equals(pm.type())) {
+                if (paymentMethod.autobill() != null && paymentMethod.autobill() && "creditcard".equals(paymentMethod.type())) {
                     return index;
                 }
                 index++;

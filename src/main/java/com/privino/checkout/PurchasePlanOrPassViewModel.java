@@ -69,20 +69,20 @@ public class PurchasePlanOrPassViewModel extends RecylcerViewModel<PurchasePlanO
 	}
 
 	private List<PlanProduct> filterPasses(List<PlanProduct> products) {
-		final List<PlanProduct> filterd = new ArrayList<>(products.size());
+		final List<PlanProduct> filtered = new ArrayList<>(products.size());
 		for (PlanProduct planProduct : products) {
 			// Products with staff pricings are listed only when booking an appointment.
 			if (planProduct.pricing() != null && planProduct.pricing().staffPricings().size() > 0 && !appointmentBooking) continue; // skip staff only
 
 			if (!"PackProduct".equals(planProduct.type())) continue;
 
-			filterd.add(planProduct);
+			filtered.add(planProduct);
 		}
-		return filterd;
+		return filtered;
 	}
 
 	private List<PlanProduct> filterMemberships(List<PlanProduct> products) {
-		final List<PlanProduct> filterd = new ArrayList<>(products.size());
+		final List<PlanProduct> filtered = new ArrayList<>(products.size());
 		for (PlanProduct planProduct : products) {
 			if (planProduct.pricing() != null && planProduct.pricing().staffPricings().size() > 0 && !appointmentBooking) continue; // skip staff only
 
@@ -90,9 +90,9 @@ public class PurchasePlanOrPassViewModel extends RecylcerViewModel<PurchasePlanO
 			if (!"MembershipProduct".equals(planProduct.type()) && !"PrepaidProduct".equals(planProduct.type()))
 				continue;
 
-			filterd.add(planProduct);
+			filtered.add(planProduct);
 		}
-		return filterd;
+		return filtered;
 	}
 
 	/**

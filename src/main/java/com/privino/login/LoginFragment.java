@@ -21,8 +21,8 @@ public class LoginFragment extends MVVMFragment<LoginPresenter, LoginViewModel> 
 
     @Override protected final LoginViewModel createViewModel(
             LoginPresenter presenter,
-            Bundle extras) {
-        return new LoginViewModel(presenter, extras);
+            Bundle savedInstanceState) {
+        return new LoginViewModel(presenter, savedInstanceState);
     }
 
     /**

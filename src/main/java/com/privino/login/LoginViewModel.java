@@ -16,8 +16,8 @@ public class LoginViewModel extends MVVMViewModel<LoginPresenter> {
      */
     public LoginState loginState;
 
-    public LoginViewModel(LoginPresenter presenter, Bundle extras) {
-        super(presenter, extras);
+    public LoginViewModel(LoginPresenter presenter, Bundle savedInstanceState) {
+        super(presenter, savedInstanceState);
         this.loginState = new LoginState(false);
         Utilities.isClientApp(presenter.context);
     }

@@ -54,11 +54,9 @@ public class MainActivity extends BaseActivity {
 
         binding.bottomNavigation.removeAllItems();
 
-        AHBottomNavigation bottomNavigation = binding.bottomNavigation;
-        List<AHBottomNavigationItem> items = bottomItems;
         // The items were removed just above, so only the three new ones count toward the limit
         // of five.
-        bottomNavigation.addItems(items);
+        binding.bottomNavigation.addItems(bottomItems);
     }
 
     @Override

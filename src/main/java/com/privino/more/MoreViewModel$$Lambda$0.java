@@ -32,7 +32,7 @@ public final class MoreViewModel$$Lambda$0 implements ClickHandler {
                 // logs out through the activity before the event is recorded, so the presenter
                 // context must be a BaseActivity.
                 case 5: {
-                    final MorePresenter morePresenter = (MorePresenter) moreViewModel.presenter;
+                    final MorePresenter morePresenter = moreViewModel.presenter;
                     AlertDialog.Builder builder = new AlertDialog.Builder(morePresenter.context, R.style.StyledDialog);
                     String string = morePresenter.getString(R.string.dialog_button_cancel);
                     DialogInterface.OnClickListener onClickListener = MorePresenter$$Lambda$0.CANCEL_LISTENER;
@@ -49,36 +49,36 @@ public final class MoreViewModel$$Lambda$0 implements ClickHandler {
                     return;
                 }
                 case 1: {
-                    MorePresenter morePresenter1 = (MorePresenter) moreViewModel.presenter;
-                    Context context = morePresenter1.context;
-                    morePresenter1.getIntentFactory();
-                    context.startActivity(IntentFactory.createPlansPassesIntent(morePresenter1.context));
+                    MorePresenter presenter = moreViewModel.presenter;
+                    Context context = presenter.context;
+                    presenter.getIntentFactory();
+                    context.startActivity(IntentFactory.createPlansPassesIntent(presenter.context));
                     return;
                 }
                 case 6: {
-                    MorePresenter morePresenter2 = (MorePresenter) moreViewModel.presenter;
-                    Context context = morePresenter2.context;
-                    morePresenter2.getIntentFactory();
+                    MorePresenter presenter = moreViewModel.presenter;
+                    Context context = presenter.context;
+                    presenter.getIntentFactory();
                     context.startActivity(IntentFactory.createFormOfPaymentsIntent(context));
                     return;
                 }
                 // Availability loads asynchronously; the picker opens only after a successful
                 // load.
                 case 7:
-                    ((MorePresenter) moreViewModel.presenter).loadBusinessAvailability();
+                    moreViewModel.presenter.loadBusinessAvailability();
                     return;
                 case 2: {
-                    MorePresenter morePresenter3 = (MorePresenter) moreViewModel.presenter;
-                    Context context = morePresenter3.context;
-                    morePresenter3.getIntentFactory();
-                    context.startActivity(IntentFactory.createInfoIntent(morePresenter3.context));
+                    MorePresenter presenter = moreViewModel.presenter;
+                    Context context = presenter.context;
+                    presenter.getIntentFactory();
+                    context.startActivity(IntentFactory.createInfoIntent(presenter.context));
                     return;
                 }
                 case 3: {
-                    MorePresenter morePresenter4 = (MorePresenter) moreViewModel.presenter;
-                    Context context = morePresenter4.context;
-                    morePresenter4.getIntentFactory();
-                    context.startActivity(IntentFactory.createSettingsIntent(morePresenter4.context));
+                    MorePresenter presenter = moreViewModel.presenter;
+                    Context context = presenter.context;
+                    presenter.getIntentFactory();
+                    context.startActivity(IntentFactory.createSettingsIntent(presenter.context));
                     return;
                 }
                 // Codes without a case, including 0 for the account holder name, do nothing.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.privino.event.enrollment.OnQuickEnrollmentListener;
-import com.privino.event.list.EventListPresenter;
 import com.privino.event.list.EventListViewModel;
 import com.privino.infra.app.BaseViewModel;
 import com.privino.infra.model.base.ActiveEventOccurrence;
@@ -107,7 +106,7 @@ public class MyActivitiesViewModel extends EventListViewModel<MyActivitiesPresen
 		{
 			// For example, with three entries ahead of the target the list scrolls to position 5.
 			int scrollPosition = countBeforeCurrent + 2;
-			RecyclerView recyclerView = ((EventListPresenter)presenter).getRecyclerView();
+			RecyclerView recyclerView = presenter.getRecyclerView();
 			if (recyclerView != null)
 				recyclerView.scrollToPosition(scrollPosition);
 			// Reset so the scroll happens only once; later updates restore the saved layout state

@@ -22,6 +22,6 @@ public class ScheduleBundleBuilder {
 
   public static Service getService(Bundle bundle) {
     // A null service means the all-classes schedule in SchedulePagerFragment.
-    return (Service) bundle.getParcelable("service");
+    return bundle.getParcelable("service");
   }
 }

@@ -38,11 +38,11 @@ public class ScheduleBus {
   }
 
   public static class FilterDataChanged {
-    public FilterDataChanged(int value) {
-      this.value = value;
+    public FilterDataChanged(int activeFilterCount) {
+      this.activeFilterCount = activeFilterCount;
     }
 
-    public int value;
+    public int activeFilterCount;
   }
 
   public final void publishFilterDataChanged(ScheduleBus.FilterDataChanged event) {

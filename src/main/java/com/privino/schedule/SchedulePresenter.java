@@ -151,9 +151,9 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                         if (blackoutMinutes != null && blackoutMinutes != 0) {
                             long now = new Date().getTime();
                             List<AppointmentAvailableSlot> filtered = new ArrayList<>();
-                            for (AppointmentAvailableSlot occurrence : slots) {
-                                if (TimeUnit.MILLISECONDS.toMinutes(occurrence.startAt().getTime() - now) > blackoutMinutes)
-                                    filtered.add(occurrence);
+                            for (AppointmentAvailableSlot slot : slots) {
+                                if (TimeUnit.MILLISECONDS.toMinutes(slot.startAt().getTime() - now) > blackoutMinutes)
+                                    filtered.add(slot);
                             }
                             slots = filtered;
                         }
@@ -169,11 +169,11 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                     .map(visits -> {
                         if (visits.size() != 0) {
                             List<Visit> filtered = new ArrayList<>();
-                            for (Visit occurrence : visits) {
+                            for (Visit visit : visits) {
                                 // Visits are matched by service name, so visits of any service
                                 // with the same name are kept.
-                                if (serviceName.equals(getAppData().getService(occurrence.eventOccurrence().serviceId()).name())) {
-                                    filtered.add(occurrence);
+                                if (serviceName.equals(getAppData().getService(visit.eventOccurrence().serviceId()).name())) {
+                                    filtered.add(visit);
                                 }
                             }
                             visits = filtered;
@@ -184,9 +184,9 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                     .map(visits -> {
                         if (visits.size() != 0) {
                             List<Visit> filtered = new ArrayList<>();
-                            for (Visit occurrence : visits) {
-                                if (!isFilteredOut(occurrence.eventOccurrence())) {
-                                    filtered.add(occurrence);
+                            for (Visit visit : visits) {
+                                if (!isFilteredOut(visit.eventOccurrence())) {
+                                    filtered.add(visit);
                                 }
                             }
                             visits = filtered;
@@ -394,9 +394,9 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
      */
     private static TimeFilter findTimeFilter(long id) {
         TimeFilter timeFilter = null;
-        for (TimeFilter timeFilter1 : FiltersHelper.getTimeFilters()) {
-            if (timeFilter1.id() == id) {
-                timeFilter = timeFilter1;
+        for (TimeFilter candidate : FiltersHelper.getTimeFilters()) {
+            if (candidate.id() == id) {
+                timeFilter = candidate;
                 break;
             }
         }
@@ -421,9 +421,9 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
             // excluded it stays visible. The break keeps duplicate excluded ids from counting one
             // member twice. An empty staff list never hides it.
             int staffMemberListSize = staffMemberList.size();
-            for (StaffMember occurrenceStaffIds : staffMemberList) {
-                for (Long staffIds1 : staffIds) {
-                    if (staffIds1 == occurrenceStaffIds.id()) {
+            for (StaffMember staffMember : staffMemberList) {
+                for (Long excludedStaffId : staffIds) {
+                    if (excludedStaffId == staffMember.id()) {
                         staffMemberListSize -= 1;
                         if (staffMemberListSize <= 0) {
                             return true;
@@ -490,10 +490,10 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                 for (Long timeFilterId : timeFilterIds) {
                     timeFilters.add(findTimeFilter(timeFilterId));
                 }
-                for (Visit occurrence : visitList) {
+                for (Visit visit : visitList) {
                     try {
-                        Date startTime = localized12HourFormat.parse(DateTimeHelper.formatTime(occurrence.eventOccurrence().startAt(), getBusinessTimeZone()));
-                        Date endTime = localized12HourFormat.parse(DateTimeHelper.formatTime(occurrence.eventOccurrence().endAt(), getBusinessTimeZone()));
+                        Date startTime = localized12HourFormat.parse(DateTimeHelper.formatTime(visit.eventOccurrence().startAt(), getBusinessTimeZone()));
+                        Date endTime = localized12HourFormat.parse(DateTimeHelper.formatTime(visit.eventOccurrence().endAt(), getBusinessTimeZone()));
                         int startTimeHours = startTime.getHours();
                         int endTimeHours = endTime.getHours();
                         endTimeHours = endTimeHours == 0 ? 23 : endTimeHours;
@@ -502,7 +502,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                             filterStartHours = timeFilter.startHours();
                             filterEndHours = timeFilter.endHours();
                             if ((startTimeHours > filterStartHours) && (endTimeHours <= filterEndHours)) {
-                                toRemoveVisits.add(occurrence);
+                                toRemoveVisits.add(visit);
                             }
                         }
 
@@ -529,17 +529,17 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
             // With no time filters selected, the slots are returned unchanged.
             if (timeFilterIds.size() != 0) {
                 List<AppointmentAvailableSlot> results = new ArrayList<>();
-                List<AppointmentAvailableSlot> toRemoveOccurrences = new ArrayList<>();
+                List<AppointmentAvailableSlot> toRemoveSlots = new ArrayList<>();
                 List<TimeFilter> timeFilters = new ArrayList<>();
                 SimpleDateFormat localized12HourFormat = new SimpleDateFormat("h:mm a", Locale.US);
                 int filterStartHours, filterEndHours;
                 for (Long timeFilterId : timeFilterIds) {
                     timeFilters.add(findTimeFilter(timeFilterId));
                 }
-                for (AppointmentAvailableSlot occurrence : slotList) {
+                for (AppointmentAvailableSlot slot : slotList) {
                     try {
-                        Date startTime = localized12HourFormat.parse(DateTimeHelper.formatTime(occurrence.startAt(), getBusinessTimeZone()));
-                        Date endTime = localized12HourFormat.parse(DateTimeHelper.formatTime(occurrence.endAt(), getBusinessTimeZone()));
+                        Date startTime = localized12HourFormat.parse(DateTimeHelper.formatTime(slot.startAt(), getBusinessTimeZone()));
+                        Date endTime = localized12HourFormat.parse(DateTimeHelper.formatTime(slot.endAt(), getBusinessTimeZone()));
                         int startTimeHours = startTime.getHours();
                         int endTimeHours = endTime.getHours();
                         endTimeHours = endTimeHours == 0 ? 23 : endTimeHours;
@@ -548,7 +548,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                             filterStartHours = timeFilter.startHours();
                             filterEndHours = timeFilter.endHours();
                             if ((startTimeHours > filterStartHours) && (endTimeHours <= filterEndHours)) {
-                                toRemoveOccurrences.add(occurrence);
+                                toRemoveSlots.add(slot);
                             }
                         }
                     } catch (ParseException e) {
@@ -556,7 +556,7 @@ public class SchedulePresenter extends EventListPresenter implements SwipeRefres
                     }
                 }
                 for (AppointmentAvailableSlot slot : slotList) {
-                    if (!toRemoveOccurrences.contains(slot)) {
+                    if (!toRemoveSlots.contains(slot)) {
                         results.add(slot);
                     }
                 }

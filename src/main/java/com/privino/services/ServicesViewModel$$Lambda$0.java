@@ -1,7 +1,6 @@
 package com.privino.services;
 
 import com.privino.infra.app.BaseViewModel;
-import com.privino.infra.app.MVVMViewModel;
 import com.privino.infra.databinding.recyclerview.adapter.ClickHandler;
 import com.privino.infra.model.Service;
 import com.privino.shared.viewmodels.ServiceEntryViewModel;
@@ -19,15 +18,11 @@ public final class ServicesViewModel$$Lambda$0 implements ClickHandler {
 
     @Override
     public final void onItemClick(Object item) {
-        MVVMViewModel model = this.viewModel;
-        item = item instanceof ServiceEntryViewModel
-                ? (BaseViewModel) item
-                : (BaseViewModel) item;
+        item = (BaseViewModel) item;
         if (item instanceof ServiceEntryViewModel) {
-            ServicesViewModel vm = (ServicesViewModel) model;
             // The service's name, not its type, is what openServiceSchedule receives as its type.
             Service service = ((ServiceEntryViewModel) item).service;
-            ((ServicesPresenter) vm.presenter).openServiceSchedule(service.name(), service);
+            ((ServicesPresenter) viewModel.presenter).openServiceSchedule(service.name(), service);
         }
     }
 }

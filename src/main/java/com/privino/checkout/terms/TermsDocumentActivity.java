@@ -62,16 +62,16 @@ public class TermsDocumentActivity extends WebViewActivity
   private class TermsDocumentWebViewClient extends WebViewClient {
     // The signing flow ends on a page whose last path segment is "complete".
     private boolean isCompleteUrl(String url) {
-      final URL path;
+      final URL parsedUrl;
       try {
-        path = new URL(url);
+        parsedUrl = new URL(url);
       } catch (MalformedURLException ex) {
         // An unparseable URL counts as not complete.
         return false;
       }
       // Path "/sign/complete" splits to ["", "sign", "complete"]; split drops trailing empties, so
       // "/sign/complete/" also matches, while "/" gives an empty array, hence the length check.
-      String[] pathSegments = path.getPath().split("/");
+      String[] pathSegments = parsedUrl.getPath().split("/");
       return pathSegments.length > 0
           && pathSegments[pathSegments.length - 1].equals("complete");
     }

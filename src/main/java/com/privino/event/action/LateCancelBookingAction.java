@@ -61,11 +61,11 @@ class LateCancelBookingAction extends ActionableAction {
                 return false;
             }
 
-            final EventOccurrence booking =
+            final EventOccurrence eventOccurrence =
                     ((EventOccurrence) schedulable);
             // Free-cancellable enrollments fall through to CancelEnrollmentAction or
             // CancelBookingAction.
-            if (booking.isFreeCancellable()) {
+            if (eventOccurrence.isFreeCancellable()) {
                 return false;
             }
 

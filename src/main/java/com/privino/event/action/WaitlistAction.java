@@ -19,7 +19,7 @@ class WaitlistAction extends ActionableAction {
 
     @Override protected void execute(EnrollmentPresenter presenter) {
         // The checker matches only EventOccurrence, so this cast holds for actions it creates.
-        presenter.joinWaitlist2((EventOccurrence) schedulable);
+        presenter.joinWaitlist((EventOccurrence) schedulable);
     }
 
     @Override public String getLabel() {

@@ -35,7 +35,7 @@ public class EventFragment<T extends Schedulable> extends MVVMFragment
         EventPresenter eventPresenter = (EventPresenter)presenter;
         // Needs eventData already set from the arguments or from saved state. Replaces it with a
         // copy that carries the Service from app data.
-        eventData = (T)eventData.toSchedulableBuilder().service(((EventPresenter) this.presenter).getAppData().getService(eventData.serviceId())).build();
+        eventData = (T)eventData.toSchedulableBuilder().service(eventPresenter.getAppData().getService(eventData.serviceId())).build();
         // Any data that is not an appointment must be an EventOccurrence for this cast.
         if (!eventData.isAppointmentType())
            return new EventOccurrenceViewModel(eventPresenter, savedInstanceState, (EventOccurrence)eventData);

@@ -13,7 +13,6 @@ import com.privino.event.action.NoAvailableAction;
 import com.privino.event.status.NoStatus;
 import com.privino.event.status.Status;
 import com.privino.event.status.StatusFactory;
-import com.privino.infra.app.BasePresenter;
 import com.privino.infra.app.BaseViewModel;
 import com.privino.infra.app.MVVMViewModel;
 import com.privino.infra.databinding.recyclerview.adapter.ClickHandler;
@@ -69,8 +68,8 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
         };
     }
 
-    public SchedulableViewModel(EventPresenter presenter, Bundle presenterState, T eventData) {
-        super(presenter, presenterState);
+    public SchedulableViewModel(EventPresenter presenter, Bundle savedInstanceState, T eventData) {
+        super(presenter, savedInstanceState);
 
         // This replaces any listener set earlier on the same presenter, so only the most recently
         // constructed view model gets callbacks.
@@ -292,13 +291,12 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
         Location location = presenter.getAppData().getLocation(eventData.locationId());
 
         if (location != null) {
-            EventPresenter eventPresenter = presenter;
             // The presenter is notified even when no app can open the location.
-            eventPresenter.onNavigate();
+            presenter.onNavigate();
             Intent intent = IntentFactory.createMapIntent(location);
             // Only launch when some app can handle the intent
-            if (intent.resolveActivity(eventPresenter.context.getPackageManager()) != null) {
-                eventPresenter.context.startActivity(intent);
+            if (intent.resolveActivity(presenter.context.getPackageManager()) != null) {
+                presenter.context.startActivity(intent);
             }
         }
     }
@@ -350,10 +348,9 @@ public abstract class SchedulableViewModel<T extends Schedulable> extends MVVMVi
 
     @Override
     public final void onCancelled() {
-        BasePresenter basePresenter = presenter;
         // Only an EventActivity context is finished; from any other context the screen stays open.
-        if (basePresenter.context instanceof EventActivity) {
-            ((EventActivity) basePresenter.context).finish();
+        if (presenter.context instanceof EventActivity) {
+            ((EventActivity) presenter.context).finish();
         }
     }
 //endregion

@@ -43,11 +43,11 @@ public abstract class Booker<T extends Schedulable> {
     /**
      * Drives a subscriber through start, one null item and completion without any service call.
      */
-    public static final void completeSubscriber(Subscriber o) {
-        o.onStart();
+    public static final void completeSubscriber(Subscriber subscriber) {
+        subscriber.onStart();
         //noinspection unchecked
-        o.onNext(null);
-        o.onCompleted();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class Booker<T extends Schedulable> {
 
         compositeSubscription.add(
                         deletion
-                                .flatMap(tResponse -> {
+                                .flatMap(response -> {
                                     appData.remove("booking");
                                     return Observable.just(null);
                                 })
@@ -91,7 +91,7 @@ public abstract class Booker<T extends Schedulable> {
                             }
 
                             @Override
-                            public void onNext(Object tResponse) {}
+                            public void onNext(Object response) {}
                         }
                 )
         );

@@ -11,7 +11,6 @@ import com.privino.infra.model.APIError;
 import com.privino.infra.model.AppointmentAvailableSlot;
 import com.privino.infra.model.EnrollmentEligibility;
 import com.privino.infra.model.EventOccurrence;
-import com.privino.infra.model.Lease;
 import com.privino.infra.model.Visit;
 import com.privino.infra.model.WaitlistEligibility;
 import com.privino.infra.model.WaitlistEntry;
@@ -327,7 +326,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
         } else {
           // For appointments, the occurrence id comes from the first lease of the booker's
           // booking, because the slot itself carries no occurrence id.
-          final long occurrenceId = ((Lease) booker.booking.leases().get(0)).eventOccurrenceId();
+          final long occurrenceId = booker.booking.leases().get(0).eventOccurrenceId();
           refreshOccurrence(occurrenceId);
           logEvent("Event Details event", "(quick) book visit id:" + visit.id());
           finishEnrollment();
@@ -349,7 +348,7 @@ public abstract class EnrollmentPresenter extends BasePresenter {
    * The server answers with a list, which is reduced to a single WaitlistEntry before it reaches
    * the subscriber.
    */
-  public final void joinWaitlist2(final EventOccurrence eventOccurrence) {
+  public final void joinWaitlist(final EventOccurrence eventOccurrence) {
     Observable observable = getFrontDeskService()
       .joinWaitlist(new JoinWaitlistBody(clientId, eventOccurrence.id()))
       .flatMap(o -> convertArrayToObject(((List) o)))
@@ -537,11 +536,11 @@ public abstract class EnrollmentPresenter extends BasePresenter {
         // Picks the entry for the current person. With several matches the last one wins, and with
         // none the first entry is used. An empty list throws, which fails the combined observable.
         long personId = getCurrentPersonId();
-        int posId = 0;
+        int matchIndex = 0;
         for (int i = 0; i < eligibilityList.size(); i++) {
-          if (eligibilityList.get(i).personId() == personId) posId = i;
+          if (eligibilityList.get(i).personId() == personId) matchIndex = i;
         }
-        return Observable.just(eligibilityList.get(posId));
+        return Observable.just(eligibilityList.get(matchIndex));
       })
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io());

@@ -56,8 +56,8 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
                                             }
                                         })
                                         .flatMap(o -> {
-                                            Booking bookings = (Booking) o;
-                                            booker.booking = bookings;
+                                            Booking booking = (Booking) o;
+                                            booker.booking = booking;
                                             // Clearing the stored id here means a later
                                             // deleteExistingBooking will not delete this updated
                                             // booking.
@@ -65,7 +65,7 @@ final class UpdateBookingOperation implements Booker.AfterBookingDeletionOperati
 
                                             // At least one lease is required; an empty leases list
                                             // throws here.
-                                            Lease lease = (Lease) bookings.leases().get(0);
+                                            Lease lease = booking.leases().get(0);
                                             return booker.frontDeskService.visit(lease.visitId());
                                         })
                                         .flatMap(o -> {

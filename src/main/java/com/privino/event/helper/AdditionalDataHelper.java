@@ -28,12 +28,12 @@ public final class AdditionalDataHelper {
 			// A start equal to the current millisecond is kept because before() is strict.
 			// status() must not be null here.
 			if (!visit.status().equals("incomplete") && !visit.eventOccurrence().startAt().before(new Date())) {
-				Visit.Builder decoratedVisit = visit.toBuilder();
-				EventOccurrence.Builder eventOccurrence = visit.eventOccurrence().toBuilder();
-				eventOccurrence.service(presenterComponent.getAppData().getService(visit.eventOccurrence().serviceId()));
-				eventOccurrence.staffMembers(resolveStaffMembers(visit.eventOccurrence().staffMembers(), presenterComponent));
-				decoratedVisit.eventOccurrence(eventOccurrence.build());
-				decoratedVisits.add(decoratedVisit.build());
+				Visit.Builder visitBuilder = visit.toBuilder();
+				EventOccurrence.Builder occurrenceBuilder = visit.eventOccurrence().toBuilder();
+				occurrenceBuilder.service(presenterComponent.getAppData().getService(visit.eventOccurrence().serviceId()));
+				occurrenceBuilder.staffMembers(resolveStaffMembers(visit.eventOccurrence().staffMembers(), presenterComponent));
+				visitBuilder.eventOccurrence(occurrenceBuilder.build());
+				decoratedVisits.add(visitBuilder.build());
 			}
 		}
 		return decoratedVisits;
@@ -49,10 +49,10 @@ public final class AdditionalDataHelper {
 		for (WaitlistEntry waitlistEntry : waitlistEntries) {
 			if (!waitlistEntry.eventOccurrence().startAt().before(new Date())) {
 				WaitlistEntry.Builder decoratedWaitlistEntry = waitlistEntry.toBuilder();
-				EventOccurrence.Builder eventOccurrence = waitlistEntry.eventOccurrence().toBuilder();
-				eventOccurrence.service(presenterComponent.getAppData().getService(waitlistEntry.eventOccurrence().serviceId()));
-				eventOccurrence.staffMembers(resolveStaffMembers(waitlistEntry.eventOccurrence().staffMembers(), presenterComponent));
-				decoratedWaitlistEntry.eventOccurrence(eventOccurrence.build());
+				EventOccurrence.Builder occurrenceBuilder = waitlistEntry.eventOccurrence().toBuilder();
+				occurrenceBuilder.service(presenterComponent.getAppData().getService(waitlistEntry.eventOccurrence().serviceId()));
+				occurrenceBuilder.staffMembers(resolveStaffMembers(waitlistEntry.eventOccurrence().staffMembers(), presenterComponent));
+				decoratedWaitlistEntry.eventOccurrence(occurrenceBuilder.build());
 				decoratedWaitlistEntries.add(decoratedWaitlistEntry.build());
 			}
 		}
@@ -84,19 +84,19 @@ public final class AdditionalDataHelper {
 		// An empty list is returned as the same instance, unfiltered.
 		if (schedulables.size() != 0) {
 			Business business = presenterComponent.getAppData().getBusiness();
-			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-			SimpleDateFormat simpleDateFormatUS = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+			SimpleDateFormat businessZoneFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+			SimpleDateFormat deviceZoneFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 			List<T> newList = new ArrayList<>();
 			try {
 				// Without a business, the device zone is used, so the round trip below leaves
 				// times unchanged.
-				simpleDateFormat.setTimeZone(business != null ? TimeZone.getTimeZone(business.timezone()) : TimeZone.getDefault());
+				businessZoneFormat.setTimeZone(business != null ? TimeZone.getTimeZone(business.timezone()) : TimeZone.getDefault());
 				// Both now and each start go through the same format-then-parse round trip in the
 				// business zone. They therefore compare on that wall clock, truncated to whole
 				// seconds.
-				Date currentDate = simpleDateFormatUS.parse(String.valueOf(simpleDateFormat.format(new Date())));
+				Date currentDate = deviceZoneFormat.parse(businessZoneFormat.format(new Date()));
 				for (T schedulable : schedulables) {
-					Date scheduledDate = simpleDateFormatUS.parse(String.valueOf(simpleDateFormat.format(schedulable.startAt())));
+					Date scheduledDate = deviceZoneFormat.parse(businessZoneFormat.format(schedulable.startAt()));
 					// after() is strict, so a start in the same second as now is dropped.
 					if (scheduledDate.after(currentDate)) {
 						newList.add(schedulable);

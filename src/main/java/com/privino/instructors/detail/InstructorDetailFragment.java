@@ -26,10 +26,10 @@ public class InstructorDetailFragment
 
     @Override protected final InstructorDetailViewModel createViewModel(
             InstructorDetailPresenter presenter,
-            Bundle extras) {
+            Bundle savedInstanceState) {
         // This passes whatever onCreate stored, which is null when the arguments held no
         // instructor.
-        return new InstructorDetailViewModel(presenter, extras, staffMember);
+        return new InstructorDetailViewModel(presenter, savedInstanceState, staffMember);
     }
 
     @Override protected final void bindViewModel(

@@ -16,9 +16,9 @@ public class InstructorDetailViewModel extends MVVMViewModel<InstructorDetailPre
 
     public InstructorDetailViewModel(
             InstructorDetailPresenter presenter,
-            Bundle extras,
+            Bundle savedInstanceState,
             StaffMember staffMember) {
-        super(presenter, extras);
+        super(presenter, savedInstanceState);
         this.instructor = staffMember;
     }
 

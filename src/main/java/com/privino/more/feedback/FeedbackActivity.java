@@ -16,10 +16,10 @@ public class FeedbackActivity extends BaseActivity {
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding again would stack a second copy.
         if (savedInstanceState == null) {
-            FeedbackFragment claimSourceFragment = new FeedbackFragment();
+            FeedbackFragment feedbackFragment = new FeedbackFragment();
             // Intent extras are forwarded unchanged as the fragment's arguments.
-            claimSourceFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.content, claimSourceFragment).commit();
+            feedbackFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content, feedbackFragment).commit();
         }
 
         if (getDelegate().getSupportActionBar() != null) {

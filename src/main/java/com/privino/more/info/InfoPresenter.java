@@ -30,9 +30,8 @@ public class InfoPresenter extends BasePresenter {
         if (phone != null) {
             onNavigate();
             Intent intent = IntentFactory.createDialIntent(phone);
-            Intent callIntent = intent;
-            if (callIntent.resolveActivity(context.getPackageManager()) != null) {
-                context.startActivity(callIntent);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
             }
         }
     }

@@ -27,8 +27,8 @@ public class PlansPassesFragment extends MVVMFragment {
     return new PlansPassesViewModel(plansPassesPresenter, savedInstanceState);
   }
 
-  @Override protected final void bindViewModel(ViewDataBinding binding, MVVMViewModel MVVMViewModel) {
-    PlansPassesViewModel plansPassesViewModel = (PlansPassesViewModel) MVVMViewModel;
+  @Override protected final void bindViewModel(ViewDataBinding binding, MVVMViewModel viewModel) {
+    PlansPassesViewModel plansPassesViewModel = (PlansPassesViewModel) viewModel;
     FragmentPlansPassesBinding plansPassesBinding = (FragmentPlansPassesBinding) binding;
     plansPassesBinding.setPlansPassesViewModel(plansPassesViewModel);
     // Items are cleared and rebuilt on every load, so change animations are turned off.

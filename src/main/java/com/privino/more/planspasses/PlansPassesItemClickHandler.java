@@ -25,7 +25,7 @@ public final class PlansPassesItemClickHandler implements ClickHandler {
         // clicks on them do nothing.
         if (item instanceof PlansPassesItemViewModel) {
             PlansPassesItemViewModel itemViewModel = (PlansPassesItemViewModel) item;
-            PlansPassesPresenter presenter = (PlansPassesPresenter) viewModel.presenter;
+            PlansPassesPresenter presenter = viewModel.presenter;
             Plan plan = itemViewModel.plan;
             Context context = presenter.context;
             // onNavigate runs before the detail activity is started.

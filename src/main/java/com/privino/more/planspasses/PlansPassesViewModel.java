@@ -45,10 +45,10 @@ public class PlansPassesViewModel extends MVVMViewModel<PlansPassesPresenter> {
     super(presenter, savedInstanceState);
   }
 
-  private static List<BaseViewModel> toViewModels(List<Plan> passes, ViewModelFactory viewModelFactory) {
+  private static List<BaseViewModel> toViewModels(List<Plan> plans, ViewModelFactory viewModelFactory) {
     List<BaseViewModel> viewModels = new ArrayList<>();
-    for (Plan pass : passes) {
-      viewModels.add(viewModelFactory.createViewModel(pass));
+    for (Plan plan : plans) {
+      viewModels.add(viewModelFactory.createViewModel(plan));
     }
     return viewModels;
   }
@@ -56,10 +56,10 @@ public class PlansPassesViewModel extends MVVMViewModel<PlansPassesPresenter> {
   /**
    * Keeps only "Pack" types, compared case-insensitively, in their original order.
    */
-  private static List<Plan> filterPasses(List<Plan> classes) {
+  private static List<Plan> filterPasses(List<Plan> plans) {
     List<Plan> filtered = new ArrayList<>();
-    for (Plan aClass : classes) {
-      if(aClass.type().equalsIgnoreCase("Pack")) filtered.add(aClass);
+    for (Plan plan : plans) {
+      if(plan.type().equalsIgnoreCase("Pack")) filtered.add(plan);
     }
     return filtered;
   }
@@ -87,10 +87,10 @@ public class PlansPassesViewModel extends MVVMViewModel<PlansPassesPresenter> {
     if(planData.plans().size()==0) items.add(new EmptyViewModel(getString(R.string.no_plan_available)));
     else
     {
-      List<Plan> classLists = planData.plans();
+      List<Plan> allPlans = planData.plans();
       List<Plan> plans = new ArrayList<>();
-      for (Plan classList : classLists) {
-        if(classList.type().equalsIgnoreCase("Membership") || classList.type().equalsIgnoreCase("Prepaid")) plans.add(classList);
+      for (Plan plan : allPlans) {
+        if(plan.type().equalsIgnoreCase("Membership") || plan.type().equalsIgnoreCase("Prepaid")) plans.add(plan);
       }
       List<Plan> passes = filterPasses(planData.plans());
       if(plans.size()>0) {
@@ -118,7 +118,7 @@ public class PlansPassesViewModel extends MVVMViewModel<PlansPassesPresenter> {
 
   // The progress indicator shows only while loading an empty list outside of a swipe refresh.
   @Bindable public final int getProgressVisibility() {
-    return items.size() > 0 ? View.GONE : (isLoading && !((PlansPassesPresenter) presenter).refreshing) ? View.VISIBLE : View.GONE;
+    return items.size() > 0 ? View.GONE : (isLoading && !presenter.refreshing) ? View.VISIBLE : View.GONE;
   }
 
   /**

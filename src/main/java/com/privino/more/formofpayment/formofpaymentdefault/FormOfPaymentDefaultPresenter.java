@@ -49,7 +49,7 @@ public class FormOfPaymentDefaultPresenter extends ButtonItemPresenter {
       // context is cast to Activity here, so this presenter must be created with an Activity
       // context.
       @Override
-      public void onNext(Object user) {
+      public void onNext(Object formOfPayments) {
         ((Activity) FormOfPaymentDefaultPresenter.this.context).finish();
       }
 
