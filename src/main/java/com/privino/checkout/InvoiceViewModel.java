@@ -124,21 +124,16 @@ public class InvoiceViewModel extends RecylcerViewModel<InvoicePresenter> {
         // we need to know what the default autobill card is
         // if the user has cards
         if (paymentMethodData != null && paymentMethodData.paymentMethods() != null && paymentMethodData.paymentMethods().size() != 0) {
-            List<PaymentMethod> methods = paymentMethodData.paymentMethods();
+            // The spinner's own list, so the index is the spinner position.
+            List<PaymentMethodSpinnerAdapter.ViewModel> methods = paymentMethodAdapter.items;
             int l = methods.size();
-            int index = 0;
             for (int i = 0; i < l; i++) {
-                PaymentMethod paymentMethod = methods.get(i);
-                // Skipped like in onModelChanged, so index matches the spinner position.
-                if (paymentMethod.formOfPaymentId() <= 0) {
-                    continue;
-                }
+                PaymentMethod paymentMethod = methods.get(i).paymentMethod;
 
                 // autobill is a boxed Boolean; checking for null first avoids unboxing null.
                 if (paymentMethod.autobill() != null && paymentMethod.autobill() && "creditcard".equals(paymentMethod.type())) {
-                    return index;
+                    return i;
                 }
-                index++;
 
             }
             return 0;
