@@ -49,8 +49,13 @@ public class TermsDocumentActivity extends WebViewActivity
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Registered so onNavigating can finish this screen when the workflow moves on.
+    // Registered so onNavigating can finish this screen when the workflow moves on, until onDestroy.
     PurchasingWorkflow.getInstance().addStatusCallback(this);
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    PurchasingWorkflow.getInstance().removeStatusCallback(this);
   }
 
   @Override protected void onResume() {

@@ -82,7 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (Franchisee franchisee : franchisees) {
           if (action.businessId() == franchisee.id()) {
             // The session base URL is switched first, then the person is reloaded, and only on
-            // completion is the main screen started.
+            // completion is the main screen started; on failure the current one is put back.
+            final String currentFranchiseeBaseUrl = getAppComponent().getSession().getFranchiseeBaseUrl();
             getAppComponent().getSession().setFranchiseeBaseUrl(
                 String.format(getString(R.string.api_set_subdomain), franchisee.subdomain()));
             PersonLoader loader = new PersonLoader(
@@ -105,7 +106,8 @@ public abstract class BaseActivity extends AppCompatActivity {
               }
 
               @Override public void onError(Throwable e) {
-
+                getAppComponent().getSession().setFranchiseeBaseUrl(currentFranchiseeBaseUrl);
+                Toast.makeText(BaseActivity.this, R.string.error_loading_event, Toast.LENGTH_LONG).show();
               }
 
               @Override public void onNext(Object ignored) {

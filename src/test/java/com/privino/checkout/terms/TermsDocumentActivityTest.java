@@ -1,6 +1,7 @@
 package com.privino.checkout.terms;
 
 import com.privino.checkout.InvoiceActivity;
+import com.privino.infra.workflows.PurchasingWorkflow;
 import com.privino.testing.Phone;
 import com.privino.testing.StubServer;
 
@@ -8,8 +9,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +34,9 @@ public class TermsDocumentActivityTest {
         phone.link("Sign");
         assertEquals(InvoiceActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().contains("Unlimited Monthly"));
+        // once closed, the document screen no longer hears from the workflow
+        phone.back();
+        List<?> callbacks = ReflectionHelpers.getField(PurchasingWorkflow.getInstance(), "statusCallbacks");
+        assertFalse(callbacks.stream().anyMatch(TermsDocumentActivity.class::isInstance));
     }
 }

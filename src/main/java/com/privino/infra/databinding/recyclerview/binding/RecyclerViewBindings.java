@@ -9,7 +9,8 @@ import com.privino.infra.databinding.recyclerview.adapter.binder.ItemBinder;
 
 import java.util.Collection;
 
-// Until the adapter exists, items are parked under tag -123 and the click handler under tag -124.
+// Items are parked under tag -123 and the click handler under tag -124 for each adapter that
+// setItemViewBinder creates.
 public final class RecyclerViewBindings {
 
     @SuppressWarnings("unchecked")
@@ -20,10 +21,9 @@ public final class RecyclerViewBindings {
         final BindingRecyclerViewAdapter<T> adapter = (BindingRecyclerViewAdapter<T>) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.clickHandler = clickHandler;
-        } else {
-            // Parked here for setItemViewBinder, which copies it onto the adapter it creates.
-            recyclerView.setTag(-124, clickHandler);
         }
+        // Parked here for setItemViewBinder, which copies it onto each adapter it creates.
+        recyclerView.setTag(-124, clickHandler);
     }
 
 
@@ -47,9 +47,8 @@ public final class RecyclerViewBindings {
         final BindingRecyclerViewAdapter<T> adapter = (BindingRecyclerViewAdapter<T>) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.setItems(items);
-        } else {
-            // Parked until setItemViewBinder creates the adapter.
-            recyclerView.setTag(-123, items);
         }
+        // Parked for setItemViewBinder, which builds each new adapter from it.
+        recyclerView.setTag(-123, items);
     }
 }
